@@ -1,0 +1,209 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenmetor.happymoddance.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the views of activity_basic_calculator, each found once by id. Every field is required, so
+ * none of them is ever null after construction.
+ */
+public final class BasicCalculatorBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RelativeLayout addLayout;
+
+  @NonNull
+  public final TextInputEditText basicInput;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final RoundedImageView bottomBannerImage;
+
+  @NonNull
+  public final Button doneButton;
+
+  @NonNull
+  public final Button okButton;
+
+  /**
+   * Binding for the layout included under id layouinclude, rather than a plain view.
+   */
+  @NonNull
+  public final AdContentBinding adNativeBinding;
+
+  @NonNull
+  public final FrameLayout adNativeLayout;
+
+  @NonNull
+  public final RelativeLayout bottomBannerLayout;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final TextView basicResult;
+
+  @NonNull
+  public final TextView basicText;
+
+  public BasicCalculatorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout addLayout, @NonNull TextInputEditText basicInput,
+      @NonNull ImageView backButton, @NonNull RoundedImageView bottomBannerImage,
+      @NonNull Button doneButton, @NonNull Button okButton,
+      @NonNull AdContentBinding adNativeBinding, @NonNull FrameLayout adNativeLayout,
+      @NonNull RelativeLayout bottomBannerLayout, @NonNull RelativeLayout headerLayout,
+      @NonNull TextView basicResult, @NonNull TextView basicText) {
+    this.rootView = rootView;
+    this.addLayout = addLayout;
+    this.basicInput = basicInput;
+    this.backButton = backButton;
+    this.bottomBannerImage = bottomBannerImage;
+    this.doneButton = doneButton;
+    this.okButton = okButton;
+    this.adNativeBinding = adNativeBinding;
+    this.adNativeLayout = adNativeLayout;
+    this.bottomBannerLayout = bottomBannerLayout;
+    this.headerLayout = headerLayout;
+    this.basicResult = basicResult;
+    this.basicText = basicText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the layout_ attributes of the root element are not applied to any container.
+   */
+  @NonNull
+  public static BasicCalculatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BasicCalculatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is always inflated detached and added afterwards, while parent still supplies its
+    // layout params. If attachToParent is true, parent must not be null.
+    View root = inflater.inflate(R.layout.activity_basic_calculator, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BasicCalculatorBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    // Lookups run in this fixed order, so when several views are missing only the first one is
+    // reported. Adding a view means adding a step here and a constructor argument.
+    missingId: {
+      id = R.id.addView;
+      RelativeLayout addLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      if (addLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.edtBasic;
+      TextInputEditText basicInput = (TextInputEditText) k2.a_2.a(rootView, id);
+      if (basicInput == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView backButton = (ImageView) k2.a_2.a(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBottomBanner;
+      // The cast requires the view at this id to be a RoundedImageView, not just any ImageView.
+      RoundedImageView bottomBannerImage = (RoundedImageView) k2.a_2.a(rootView, id);
+      if (bottomBannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDoneBasic;
+      // The done and ok ids must point to Button elements, or the cast throws ClassCastException.
+      Button doneButton = (Button) k2.a_2.a(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOkBtnBasic;
+      Button okButton = (Button) k2.a_2.a(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.id.layouinclude;
+      View adNativeBinding = k2.a_2.a(rootView, id);
+      if (adNativeBinding == null) {
+        break missingId;
+      }
+      // The included view is wrapped right after its own lookup, before the remaining ids are
+      // checked.
+      AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
+
+      id = R.id.layoutAdNative;
+      FrameLayout adNativeLayout = (FrameLayout) k2.a_2.a(rootView, id);
+      if (adNativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlBottomBanner;
+      RelativeLayout bottomBannerLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      if (bottomBannerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rlHeader;
+      RelativeLayout headerLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBasicResult;
+      TextView basicResult = (TextView) k2.a_2.a(rootView, id);
+      if (basicResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBasicText;
+      TextView basicText = (TextView) k2.a_2.a(rootView, id);
+      if (basicText == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the layout's top element is not a
+      // ConstraintLayout.
+      return new BasicCalculatorBinding((ConstraintLayout) rootView, addLayout, basicInput,
+          backButton, bottomBannerImage, doneButton, okButton, _adNativeBinding, adNativeLayout,
+          bottomBannerLayout, headerLayout, basicResult, basicText);
+    }
+    // getResourceName gives the full package:type/entry name, which makes the message identify the
+    // layout id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenmetor.happymoddance.R;
+
+/**
+ * Holds the views of the text_view_raw layout. All four children are required.
+ */
+public final class TextViewRawBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView copyStyleImage;
+
+  @NonNull
+  public final ImageView shareImage;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final LinearLayout styleListLayout;
+
+  public TextViewRawBinding(@NonNull RelativeLayout rootView, @NonNull ImageView copyStyleImage,
+      @NonNull ImageView shareImage, @NonNull TextView textView,
+      @NonNull LinearLayout styleListLayout) {
+    this.rootView = rootView;
+    this.copyStyleImage = copyStyleImage;
+    this.shareImage = shareImage;
+    this.textView = textView;
+    this.styleListLayout = styleListLayout;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextViewRawBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextViewRawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is attached by hand after inflation. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.text_view_raw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextViewRawBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is set before its lookup, so a break reports the first absent view in this order.
+    missingId: {
+      id = R.id.Copy_stylish;
+      ImageView copyStyleImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      if (copyStyleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      ImageView shareImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      if (shareImage == null) {
+        break missingId;
+      }
+
+      // This id comes from another library's R class rather than the app's own. The lookup only
+      // succeeds while that constant equals the id on the layout's text view.
+      id = com.applovin.mediation.R.id.textView;
+      TextView textView = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.textstylelist1;
+      LinearLayout styleListLayout = (LinearLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      if (styleListLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root that is not a RelativeLayout throws
+      // ClassCastException here.
+      return new TextViewRawBinding((RelativeLayout) rootView, copyStyleImage, shareImage, textView,
+          styleListLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package app.fileloader;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+import load.Options;
+import load.ResourceDecoder;
+
+import engine.Resource;
+
+/**
+ * Decodes each File into a Resource that carries the same File.
+ */
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
+
+    @Override
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
+        return new FileResource(file);
+    }
+
+    @Override
+    public boolean handles(@NonNull File file, @NonNull Options options) {
+        return true;
+    }
+
+}

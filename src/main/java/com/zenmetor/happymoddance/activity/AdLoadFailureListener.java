@@ -1,0 +1,24 @@
+package com.zenmetor.happymoddance.activity;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import adcallback.AdListener;
+
+import helpers.LogHelper;
+
+/**
+ * Banner load listener: the base handler runs first, then the failure message is logged.
+ */
+public final class AdLoadFailureListener
+        extends AdListener {
+    
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        super.onAdFailedToLoad(adError);
+        // Throws for a null error before anything is logged.
+        Intrinsics.checkNotNull(adError);
+        LogHelper.log("onAdFailedToLoad ==> " + adError.getMessage());
+    }
+}

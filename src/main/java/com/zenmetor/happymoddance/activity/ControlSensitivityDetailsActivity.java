@@ -1,0 +1,445 @@
+package com.zenmetor.happymoddance.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.zenmetor.happymoddance.utils.MyApplication;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import databinding.ActivityControlSensitivityDetailsBinding;
+
+import admanager.NativeAdManager;
+
+import admodel.AdLoadResult;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
+import kotlin.collections.MapsKt;
+
+import helpers.LanguageHelper;
+import helpers.SettingsHelper;
+
+import drawables.SensitivityImageRes;
+
+/**
+ * Shows the values and image for MyApplication.selectedSensitivity. It also shows a native ad fed
+ * by shared LiveData and an optional banner, and it shows an interstitial before every exit.
+ */
+public final class ControlSensitivityDetailsActivity
+        extends AppCompatActivity {
+    
+    public ActivityControlSensitivityDetailsBinding binding;
+    
+    /**
+     * Reads assets/data/<mapName>.json and copies fields from each entry of its "Sensitivity"
+     * array into the matching TextViews. A key missing from an entry leaves that view's text
+     * unchanged. With several entries, a later one overwrites an earlier one, so the last entry
+     * that carries a key wins. An empty array changes nothing.
+     */
+    public final void loadSensitivityData(String mapName) {
+        try {
+            // Open the JSON file from the assets folder
+            InputStream inputStream = getAssets().open("data" + File.separator + mapName + ".json");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+            
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            inputStream.close();
+            Charset charset = Charset.forName("UTF-8");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
+            // Convert to string
+            
+            String jsonString = new String(buffer, charset);
+            // Parse the JSON string
+            JSONObject dataObj = new JSONObject(jsonString);
+            // Get the "Sensitivity" array
+            JSONArray arr = dataObj.getJSONArray("Sensitivity");
+            int size = arr.length();
+            
+            for (int i = 0; i < size; i++) {
+                JSONObject sensitivityObj = arr.getJSONObject(i);
+                Intrinsics.checkNotNull(sensitivityObj);
+                // Each block fetches the binding, picks one view and copies one key. Keys are
+                // matched case-sensitively against the asset files, so a misspelled key silently
+                // leaves its view untouched.
+                ActivityControlSensitivityDetailsBinding binding = getBinding();
+                Intrinsics.checkNotNull(binding);
+                TextView tvCameraSensitivityCamera = binding.tvCameraSensitivityCamera;
+                Intrinsics.checkNotNullExpressionValue(tvCameraSensitivityCamera, "tvCameraSensitivityCamera");
+                setTextIfAvailable(sensitivityObj, "CameraSensitivity", tvCameraSensitivityCamera);
+                ActivityControlSensitivityDetailsBinding binding2 = getBinding();
+                Intrinsics.checkNotNull(binding2);
+                TextView tvCameraSensitivityThirdPersonaCamera = binding2.tvCameraSensitivityThirdPersonaCamera;
+                Intrinsics.checkNotNullExpressionValue(tvCameraSensitivityThirdPersonaCamera, "tvCameraSensitivityThirdPersonaCamera");
+                setTextIfAvailable(sensitivityObj, "CameraSensitivityCameraThirdPersonNoScope", tvCameraSensitivityThirdPersonaCamera);
+                ActivityControlSensitivityDetailsBinding binding3 = getBinding();
+                Intrinsics.checkNotNull(binding3);
+                TextView tvCameraSensitivityFirstPersonaCamera = binding3.tvCameraSensitivityFirstPersonaCamera;
+                Intrinsics.checkNotNullExpressionValue(tvCameraSensitivityFirstPersonaCamera, "tvCameraSensitivityFirstPersonaCamera");
+                setTextIfAvailable(sensitivityObj, "CameraSensitivityCameraFirstPersonCamera", tvCameraSensitivityFirstPersonaCamera);
+                ActivityControlSensitivityDetailsBinding binding4 = getBinding();
+                Intrinsics.checkNotNull(binding4);
+                TextView tvCameraThirdPersonaScope = binding4.tvCameraThirdPersonaScope;
+                Intrinsics.checkNotNullExpressionValue(tvCameraThirdPersonaScope, "tvCameraThirdPersonaScope");
+                setTextIfAvailable(sensitivityObj, "CameraThirdPersonNoScope", tvCameraThirdPersonaScope);
+                ActivityControlSensitivityDetailsBinding binding5 = getBinding();
+                Intrinsics.checkNotNull(binding5);
+                TextView tvCameraFirstPersonaScope = binding5.tvCameraFirstPersonaScope;
+                Intrinsics.checkNotNullExpressionValue(tvCameraFirstPersonaScope, "tvCameraFirstPersonaScope");
+                setTextIfAvailable(sensitivityObj, "CameraThirdPersonNoScope", tvCameraFirstPersonaScope);
+                ActivityControlSensitivityDetailsBinding binding6 = getBinding();
+                Intrinsics.checkNotNull(binding6);
+                TextView tvRedDot = binding6.tvRedDot;
+                Intrinsics.checkNotNullExpressionValue(tvRedDot, "tvRedDot");
+                setTextIfAvailable(sensitivityObj, "CameraRedDotHolo", tvRedDot);
+                ActivityControlSensitivityDetailsBinding binding7 = getBinding();
+                Intrinsics.checkNotNull(binding7);
+                TextView tvCamera2xScope = binding7.tvCamera2xScope;
+                Intrinsics.checkNotNullExpressionValue(tvCamera2xScope, "tvCamera2xScope");
+                setTextIfAvailable(sensitivityObj, "CameraTwoX", tvCamera2xScope);
+                ActivityControlSensitivityDetailsBinding binding8 = getBinding();
+                Intrinsics.checkNotNull(binding8);
+                TextView tv3xScope = binding8.tv3xScope;
+                Intrinsics.checkNotNullExpressionValue(tv3xScope, "tv3xScope");
+                setTextIfAvailable(sensitivityObj, "CameraThreeX", tv3xScope);
+                ActivityControlSensitivityDetailsBinding binding9 = getBinding();
+                Intrinsics.checkNotNull(binding9);
+                TextView tvCamera4xScope = binding9.tvCamera4xScope;
+                Intrinsics.checkNotNullExpressionValue(tvCamera4xScope, "tvCamera4xScope");
+                setTextIfAvailable(sensitivityObj, "CameraFourX", tvCamera4xScope);
+                ActivityControlSensitivityDetailsBinding binding10 = getBinding();
+                Intrinsics.checkNotNull(binding10);
+                TextView tv6xScope = binding10.tv6xScope;
+                Intrinsics.checkNotNullExpressionValue(tv6xScope, "tv6xScope");
+                setTextIfAvailable(sensitivityObj, "CameraSixX", tv6xScope);
+                ActivityControlSensitivityDetailsBinding binding11 = getBinding();
+                Intrinsics.checkNotNull(binding11);
+                TextView tvCamera8xScope = binding11.tvCamera8xScope;
+                Intrinsics.checkNotNullExpressionValue(tvCamera8xScope, "tvCamera8xScope");
+                setTextIfAvailable(sensitivityObj, "CameraEightX", tvCamera8xScope);
+                ActivityControlSensitivityDetailsBinding binding12 = getBinding();
+                Intrinsics.checkNotNull(binding12);
+                TextView tvAdsThirdPerson = binding12.tvAdsThirdPerson;
+                Intrinsics.checkNotNullExpressionValue(tvAdsThirdPerson, "tvAdsThirdPerson");
+                setTextIfAvailable(sensitivityObj, "AdsThirdPersonNoScope", tvAdsThirdPerson);
+                ActivityControlSensitivityDetailsBinding binding13 = getBinding();
+                Intrinsics.checkNotNull(binding13);
+                TextView tvAdsFirstPersonScope = binding13.tvAdsFirstPersonScope;
+                Intrinsics.checkNotNullExpressionValue(tvAdsFirstPersonScope, "tvAdsFirstPersonScope");
+                setTextIfAvailable(sensitivityObj, "AdsFirstPersonCamera", tvAdsFirstPersonScope);
+                ActivityControlSensitivityDetailsBinding binding14 = getBinding();
+                Intrinsics.checkNotNull(binding14);
+                TextView tvAdsRedDot = binding14.tvAdsRedDot;
+                Intrinsics.checkNotNullExpressionValue(tvAdsRedDot, "tvAdsRedDot");
+                setTextIfAvailable(sensitivityObj, "AdsRedDotHolo", tvAdsRedDot);
+                ActivityControlSensitivityDetailsBinding binding15 = getBinding();
+                Intrinsics.checkNotNull(binding15);
+                TextView tvAdsSecondXScope = binding15.tvAdsSecondXScope;
+                Intrinsics.checkNotNullExpressionValue(tvAdsSecondXScope, "tvAdsSecondXScope");
+                setTextIfAvailable(sensitivityObj, "AdsTwoX", tvAdsSecondXScope);
+                ActivityControlSensitivityDetailsBinding binding16 = getBinding();
+                Intrinsics.checkNotNull(binding16);
+                TextView tvAdsThirdXScope = binding16.tvAdsThirdXScope;
+                Intrinsics.checkNotNullExpressionValue(tvAdsThirdXScope, "tvAdsThirdXScope");
+                setTextIfAvailable(sensitivityObj, "AdsThreeX", tvAdsThirdXScope);
+                ActivityControlSensitivityDetailsBinding binding17 = getBinding();
+                Intrinsics.checkNotNull(binding17);
+                TextView tvAdsFourXScope = binding17.tvAdsFourXScope;
+                Intrinsics.checkNotNullExpressionValue(tvAdsFourXScope, "tvAdsFourXScope");
+                setTextIfAvailable(sensitivityObj, "AdsFourX", tvAdsFourXScope);
+                ActivityControlSensitivityDetailsBinding binding18 = getBinding();
+                Intrinsics.checkNotNull(binding18);
+                TextView tvAdsSixXScope = binding18.tvAdsSixXScope;
+                Intrinsics.checkNotNullExpressionValue(tvAdsSixXScope, "tvAdsSixXScope");
+                setTextIfAvailable(sensitivityObj, "AdsSixX", tvAdsSixXScope);
+                ActivityControlSensitivityDetailsBinding binding19 = getBinding();
+                Intrinsics.checkNotNull(binding19);
+                TextView tvAdsEightXScope = binding19.tvAdsEightXScope;
+                Intrinsics.checkNotNullExpressionValue(tvAdsEightXScope, "tvAdsEightXScope");
+                setTextIfAvailable(sensitivityObj, "AdsEightX", tvAdsEightXScope);
+                ActivityControlSensitivityDetailsBinding binding20 = getBinding();
+                Intrinsics.checkNotNull(binding20);
+                TextView tvGyroscopeThirdPersona = binding20.tvGyroscopeThirdPersona;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscopeThirdPersona, "tvGyroscopeThirdPersona");
+                setTextIfAvailable(sensitivityObj, "GyroscopeThirdPersonNoScope", tvGyroscopeThirdPersona);
+                ActivityControlSensitivityDetailsBinding binding21 = getBinding();
+                Intrinsics.checkNotNull(binding21);
+                TextView tvGyroscopeFirstPersona = binding21.tvGyroscopeFirstPersona;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscopeFirstPersona, "tvGyroscopeFirstPersona");
+                setTextIfAvailable(sensitivityObj, "GyroscopeFirstPersonCamera", tvGyroscopeFirstPersona);
+                ActivityControlSensitivityDetailsBinding binding22 = getBinding();
+                Intrinsics.checkNotNull(binding22);
+                TextView tvGyroscopeRedHolographic = binding22.tvGyroscopeRedHolographic;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscopeRedHolographic, "tvGyroscopeRedHolographic");
+                setTextIfAvailable(sensitivityObj, "GyroscopeRedDotHolo", tvGyroscopeRedHolographic);
+                ActivityControlSensitivityDetailsBinding binding23 = getBinding();
+                Intrinsics.checkNotNull(binding23);
+                TextView tvGyroscope2xScope = binding23.tvGyroscope2xScope;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscope2xScope, "tvGyroscope2xScope");
+                setTextIfAvailable(sensitivityObj, "GyroscopeTwoX", tvGyroscope2xScope);
+                ActivityControlSensitivityDetailsBinding binding24 = getBinding();
+                Intrinsics.checkNotNull(binding24);
+                TextView tvGyroscope3XScope = binding24.tvGyroscope3XScope;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscope3XScope, "tvGyroscope3XScope");
+                setTextIfAvailable(sensitivityObj, "GyroscopeThreeX", tvGyroscope3XScope);
+                ActivityControlSensitivityDetailsBinding binding25 = getBinding();
+                Intrinsics.checkNotNull(binding25);
+                TextView tvGyroscope4xScope = binding25.tvGyroscope4xScope;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscope4xScope, "tvGyroscope4xScope");
+                setTextIfAvailable(sensitivityObj, "GyroscopeFourX", tvGyroscope4xScope);
+                ActivityControlSensitivityDetailsBinding binding26 = getBinding();
+                Intrinsics.checkNotNull(binding26);
+                TextView tvGyroscope6XScope = binding26.tvGyroscope6XScope;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscope6XScope, "tvGyroscope6XScope");
+                setTextIfAvailable(sensitivityObj, "GyroscopeSixX", tvGyroscope6XScope);
+                ActivityControlSensitivityDetailsBinding binding27 = getBinding();
+                Intrinsics.checkNotNull(binding27);
+                TextView tvGyroscope8xScope = binding27.tvGyroscope8xScope;
+                Intrinsics.checkNotNullExpressionValue(tvGyroscope8xScope, "tvGyroscope8xScope");
+                setTextIfAvailable(sensitivityObj, "GyroscopeEightX", tvGyroscope8xScope);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Log.e("JSONError", "Error reading or parsing JSON file: " + e.getMessage());
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            Log.e("JSONError", "Error reading or parsing JSON file: " + e2.getMessage());
+        }
+    }
+    
+    /**
+     * The text is set only when the key is present. A missing key is not an error, but getString
+     * can still throw JSONException for a value it cannot return, and that aborts the whole loop
+     * in loadSensitivityData.
+     */
+    private void setTextIfAvailable(org.json.JSONObject jsonObject, String key, android.widget.TextView textView) throws org.json.JSONException {
+        // Check if the key exists in the JSON object
+        if (jsonObject.has(key)) {
+            // If it exists, set the corresponding value to the TextView
+            String value = jsonObject.getString(key);
+            textView.setText(value);  // Populate the TextView with the value
+        }
+    }
+    
+    /**
+     * The binding must be set before observeState, loadSensitivityImage, loadBannerAd,
+     * setupBackButton and loadSensitivityData, because all of them go through getBinding(), which
+     * throws while binding is unset.
+     */
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MyApplication.getInstance().registerActivity(this);
+        LanguageHelper.getInstance(this).setLanguage(this);
+        ActivityControlSensitivityDetailsBinding inflate = ActivityControlSensitivityDetailsBinding.inflate(
+                getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        setBinding(inflate);
+        setContentView(getBinding().getRoot());
+        
+        
+        MyApplication.getInstance().logEvent("control_result_view", new Bundle());
+        observeState();
+        MyApplication.getInstance().trackActivity(this);
+        
+        loadSensitivityImage();
+        loadBannerAd();
+        setupBackButton();
+        
+        initEmptyHook();
+        
+        // selectedSensitivity is dereferenced without a check, so it must be set before this
+        // screen opens. Its name selects both the JSON asset and the image.
+        String selectSensitivityName = MyApplication.selectedSensitivity.name;
+        Intrinsics.checkNotNullExpressionValue(selectSensitivityName, "selectSensitivityName");
+        loadSensitivityData(selectSensitivityName);
+        
+        // The system back action and btnBack both end up here, so every exit shows the
+        // interstitial before finish(). The callback is enabled from the start and tied to this
+        // activity's lifecycle.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            
+            @Override
+            public void handleOnBackPressed() {
+                onBackPressedExit(ControlSensitivityDetailsActivity.this);
+            }
+        });
+    }
+    
+    public static final void onBackPressedExit(ControlSensitivityDetailsActivity this$0) {
+        
+        this$0.showAdThenFinish();
+    }
+    
+    public final void setupBackButton() {
+        ActivityControlSensitivityDetailsBinding binding = getBinding();
+        Intrinsics.checkNotNull(binding);
+        binding.btnBack.setOnClickListener(v -> {
+            onBackButtonClick(this, v);
+        });
+    }
+    
+    /**
+     * Goes through the dispatcher instead of calling finish() directly, so the button takes the
+     * same ad-then-finish path as system back.
+     */
+    public static final void onBackButtonClick(ControlSensitivityDetailsActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnBackPressedDispatcher().onBackPressed();
+        
+    }
+    
+    public final void initEmptyHook() {
+    }
+    
+    /**
+     * When "banner_all_app" is "0" or absent (the default is "0"), the banner container is hidden
+     * (8 is View.GONE) and nothing loads. Any other value loads a banner, and load failures are
+     * only logged.
+     */
+    public final void loadBannerAd() {
+        if (SettingsHelper.getInstance(this).getString("banner_all_app", "0").equals("0")) {
+            ActivityControlSensitivityDetailsBinding binding = getBinding();
+            Intrinsics.checkNotNull(binding);
+            binding.bannerContainer.setVisibility(8);
+            return;
+        }
+        NativeAdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerAdUnitId, new AdLoadFailureListener());
+    }
+    
+    
+    /**
+     * The image is chosen by exact name match. A name not in the map leaves ivSensitivity as the
+     * layout defines it. The map is rebuilt on every call.
+     */
+    public final void loadSensitivityImage() {
+        Integer resId = MapsKt.mapOf(
+                TuplesKt.to("Athena", SensitivityImageRes.ATHENA),
+                TuplesKt.to("Biubiu", SensitivityImageRes.BIUBIU),
+                TuplesKt.to("Black", SensitivityImageRes.BLACK),
+                TuplesKt.to("BTR Zuxxy", SensitivityImageRes.BTR_ZUXXY),
+                TuplesKt.to("Bubsa", SensitivityImageRes.BUBSA),
+                TuplesKt.to("Coffin", SensitivityImageRes.COFFIN),
+                TuplesKt.to("Dwoz", SensitivityImageRes.DWOZ),
+                TuplesKt.to("Izzo", SensitivityImageRes.IZZO),
+                TuplesKt.to("Jonathan", SensitivityImageRes.JONATHAN),
+                TuplesKt.to("Kaztro", SensitivityImageRes.KAZTRO),
+                TuplesKt.to("Kronten", SensitivityImageRes.KRONTEN),
+                TuplesKt.to("Legendx", SensitivityImageRes.LEGENDX),
+                TuplesKt.to("Levinho", SensitivityImageRes.LEVINHO),
+                TuplesKt.to("Madan", SensitivityImageRes.MADAN),
+                TuplesKt.to("Microboy", SensitivityImageRes.MICROBOY),
+                TuplesKt.to("Mortal", SensitivityImageRes.MORTAL),
+                TuplesKt.to("Munno", SensitivityImageRes.MUNNO),
+                TuplesKt.to("Panda", SensitivityImageRes.PANDA),
+                TuplesKt.to("Psycho", SensitivityImageRes.PSYCHO),
+                TuplesKt.to("Regaltost", SensitivityImageRes.REGALTOST),
+                TuplesKt.to("Rollexxx", SensitivityImageRes.ROLLEXXX),
+                TuplesKt.to("Ronak", SensitivityImageRes.RONAK),
+                TuplesKt.to("RRQ", SensitivityImageRes.RRQ),
+                TuplesKt.to("RRQG9", SensitivityImageRes.RRQG9),
+                TuplesKt.to("Ruppo", SensitivityImageRes.RUPPO),
+                TuplesKt.to("Scout", SensitivityImageRes.SCOUT),
+                TuplesKt.to("Sevou", SensitivityImageRes.SEVOU),
+                TuplesKt.to("Star Anonymous", SensitivityImageRes.STAR_ANONYMOUS),
+                TuplesKt.to("Viper", SensitivityImageRes.VIPER)
+        ).get(MyApplication.selectedSensitivity.name);
+        if (resId != null) {
+            int imageResourceId = resId.intValue();
+            Glide.with(this)
+                    .load(imageResourceId)
+                    .into(getBinding().ivSensitivity);
+        }
+    }
+    
+    /**
+     * finish() runs inside the callback, not here, so the activity stays open until
+     * showInterstitialAd runs that callback.
+     */
+    public final void showAdThenFinish() {
+        MyApplication.getInstance().showInterstitialAd(this, () -> finishActivity(this));
+    }
+    
+    public static final void finishActivity(ControlSensitivityDetailsActivity this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.finish();
+    }
+    
+    /**
+     * The observer is bound to this activity's lifecycle, so it only receives values while the
+     * activity is active and is removed on destroy. A value the LiveData already holds is
+     * delivered once the activity becomes active.
+     */
+    public final void observeState() {
+        MyApplication.getInstance().adResultLiveData.observe(this, new ObserverFunctionWrapper(new StatusUpdateHandler()));
+    }
+    
+    /**
+     * Throws UninitializedPropertyAccessException if called before setBinding in onCreate; the
+     * final return is never reached.
+     */
+    public final ActivityControlSensitivityDetailsBinding getBinding() {
+        ActivityControlSensitivityDetailsBinding activityBinding = binding;
+        if (activityBinding != null) return activityBinding;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+    
+    public final void setBinding(ActivityControlSensitivityDetailsBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
+    }
+    
+    /**
+     * Handles adResultLiveData values. null hides the native ad container. Any other result goes
+     * to NativeAdManager together with the container and its loading view.
+     */
+    public final class StatusUpdateHandler extends Lambda implements Function1 {
+        public StatusUpdateHandler() {
+            super(1);
+        }
+        
+        public final void update(AdLoadResult adResult) {
+            if (adResult == null) {
+                ActivityControlSensitivityDetailsBinding binding = getBinding();
+                Intrinsics.checkNotNull(binding);
+                binding.nativeAdContainer.setVisibility(8);
+            } else {
+                NativeAdManager.getInstance().populateNativeAd(
+                        ControlSensitivityDetailsActivity.this,
+                        adResult,
+                        getBinding().nativeAdContainer,
+                        getBinding().layoutNativeAd.loadingContainer
+                );
+            }
+        }
+        
+        @Override
+        public Object invoke(Object value) {
+            // Unchecked cast: every value posted to adResultLiveData must be an AdLoadResult or
+            // null, otherwise this throws ClassCastException.
+            this.update((AdLoadResult) value);
+            return Unit.INSTANCE;
+        }
+    }
+}

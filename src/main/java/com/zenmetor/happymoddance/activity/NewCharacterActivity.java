@@ -1,0 +1,404 @@
+package com.zenmetor.happymoddance.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.zenmetor.happymoddance.model.NewCharacterModel;
+import com.zenmetor.happymoddance.utils.MyApplication;
+
+import kotlin.jvm.functions.Function1;
+
+import config.AppConfig;
+
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import databinding.ActivityNewCharacterBinding;
+import databinding.ItemGridBinding;
+
+import nativead.NativeAdManager;
+import adloader.AdLoadResult;
+import locale.LanguageHelper;
+
+import java.util.ArrayList;
+
+import kotlin.Function;
+import kotlin.Unit;
+
+/**
+ * Grid screen for choosing one character. A confirmed pick is written to the "CHARACTER_VALUE"
+ * preferences, AppConfig and MyApplication, and then PlayerRankActivity is started.
+ */
+public final class NewCharacterActivity extends AppCompatActivity{
+    public ActivityNewCharacterBinding binding;
+    public ArrayList<NewCharacterModel> characterList = new ArrayList<>();
+    public SharedPreferences preferences;
+    /**
+     * Index into characterList of the chosen row. -1 means nothing is chosen yet, and
+     * onNextClicked rejects that value.
+     */
+    public int pos=-1;
+    /**
+     * Throws if read before onCreate has called setBinding. Every method that touches views must
+     * run after that point.
+     */
+    public final ActivityNewCharacterBinding getBinding() {
+        ActivityNewCharacterBinding value = this.binding;
+        if (value != null) {
+            return value;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public final ArrayList<NewCharacterModel> getCharacterList() {
+        return this.characterList;
+    }
+
+    public final void setupButtons() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NewCharacterActivity.onBackClicked(NewCharacterActivity.this, view);
+            }
+        });
+        getBinding().nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NewCharacterActivity.onNextClicked(NewCharacterActivity.this, view);
+            }
+        });
+    }
+
+    public static final void onBackClicked(NewCharacterActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
+    }
+
+    /**
+     * pos is checked even though the next button appears only after a tap. With no pick, a short
+     * toast is shown instead of indexing the list.
+     */
+    public static final void onNextClicked(NewCharacterActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int i = activity.pos;
+        if (i == -1) {
+            Toast.makeText(activity, "Please select character", 0).show();
+        } else {
+            activity.confirmSelection(i);
+        }
+    }
+
+    /**
+     * The field is set to MyApplication's own list, not a copy, so the adapter's row count and
+     * rows follow that shared list. The grid has two columns.
+     */
+    public final void setupRecyclerView() {
+        ArrayList<NewCharacterModel> arrayList = MyApplication.getInstance().newCharacterList;
+        Intrinsics.checkNotNullExpressionValue(arrayList, "newCharacterList");
+        this.characterList = arrayList;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        getBinding().recyclerView.setLayoutManager(gridLayoutManager);
+        getBinding().recyclerView.setAdapter(new CharacterAdapter(new OnItemSelectListener() {
+            @Override
+            public void onSelect(Integer num) {
+                NewCharacterActivity.this.observeCharacterInfo();
+                NewCharacterActivity.this.getBinding().nextButton.setVisibility(0);
+                NewCharacterActivity newCharacterActivity = NewCharacterActivity.this;
+                Intrinsics.checkNotNull(num);
+                newCharacterActivity.setPos(num.intValue());
+            }
+        }));
+    }
+
+    /**
+     * The rank screen opens only from the Runnable given to showAdThen. Nothing is saved until
+     * that call runs it.
+     */
+    public final void confirmSelection(final int i) {
+        MyApplication.getInstance().showAdThen(this, new Runnable() {
+            @Override
+            public final void run() {
+                NewCharacterActivity.openRankAfterAd(NewCharacterActivity.this, i);
+            }
+        });
+    }
+
+    public static final void openRankAfterAd(NewCharacterActivity activity, int i) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.saveCharacterAndOpenRank(i);
+    }
+
+    public final class CharacterAdapter extends RecyclerView.Adapter<CharacterAdapter.CharacterViewHolder> {
+        public final OnItemSelectListener listener;
+        /**
+         * Selection is tracked by image string, not by position. Every row whose image equals this
+         * value shows the indicator, and none do while it is still empty.
+         */
+        public String selectedImage;
+
+        public CharacterAdapter(OnItemSelectListener onselect) {
+            Intrinsics.checkNotNullParameter(onselect, "onselect");
+            this.listener = onselect;
+            this.selectedImage = "";
+        }
+
+        public final String getSelectedItem() {
+            return this.selectedImage;
+        }
+
+        public final void setSelectedItem(String value) {
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
+            this.selectedImage = value;
+        }
+
+        @Override
+        public void onBindViewHolder(CharacterViewHolder holder, final int i) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            NewCharacterActivity newCharacterActivity = NewCharacterActivity.this;
+            // This is the only place preferences is assigned. A pick needs a tap on a bound row,
+            // so preferences is set before saveCharacterAndOpenRank reads it.
+            newCharacterActivity.setPreferences(newCharacterActivity.getSharedPreferences("CHARACTER_VALUE", 0));
+            String characterImg = NewCharacterActivity.this.getCharacterList().get(i).getCharacterImg();
+            Glide.with(NewCharacterActivity.this).load(characterImg).into(holder.getBinding().itemImage);
+            if (Intrinsics.areEqual(this.selectedImage, NewCharacterActivity.this.getCharacterList().get(i).getCharacterImg())) {
+                holder.getBinding().selectedIndicator.setVisibility(View.VISIBLE);
+            } else {
+                holder.getBinding().selectedIndicator.setVisibility(View.GONE);
+            }
+            ImageView imageView = holder.getBinding().itemImage;
+            final NewCharacterActivity newCharacterActivity2 = NewCharacterActivity.this;
+            // The listener keeps the position from this bind. That index matches the row only
+            // while the list stays unchanged.
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    NewCharacterActivity.CharacterAdapter.onItemClicked(NewCharacterActivity.CharacterAdapter.this, newCharacterActivity2, i, view);
+                }
+            });
+        }
+
+        /**
+         * Stores the tapped image and reports the index. It then rebinds every row, so the old
+         * indicator hides and the new one shows.
+         */
+        public static final void onItemClicked(CharacterAdapter adapter, NewCharacterActivity activity, int i, View view) {
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$1");
+            String characterImg = activity.getCharacterList().get(i).getCharacterImg();
+            Intrinsics.checkNotNullExpressionValue(characterImg, "getCharacterImg(...)");
+            adapter.selectedImage = characterImg;
+            adapter.listener.onSelect(Integer.valueOf(i));
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return NewCharacterActivity.this.getCharacterList().size();
+        }
+
+        @Override
+        public CharacterViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            ItemGridBinding bind = ItemGridBinding.bind(LayoutInflater.from(NewCharacterActivity.this).inflate(res.Layouts.item_grid, parent, false));
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
+            return new CharacterViewHolder(bind);
+        }
+
+        public final class CharacterViewHolder extends RecyclerView.ViewHolder {
+            public ItemGridBinding binding;
+
+            public CharacterViewHolder(ItemGridBinding itemGridBinding) {
+                super(itemGridBinding.getRoot());
+                this.binding = itemGridBinding;
+            }
+
+            public final ItemGridBinding getBinding() {
+                return this.binding;
+            }
+
+            public final void setBinding(ItemGridBinding value) {
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
+                this.binding = value;
+            }
+        }
+    }
+
+    public final void observeCharacterPreview() {
+        final class PreviewAdCallback extends Lambda<Unit> implements Function1<AdLoadResult, Unit> {
+            PreviewAdCallback() {
+                super(1);
+            }
+
+            /**
+             * A null result hides the whole ad container. Otherwise the ad is drawn into
+             * nativeAdFrame, with adPlaceholder passed along.
+             */
+            @Override
+            public Unit invoke(AdLoadResult adLoadResult) {
+                if (adLoadResult == null) {
+                    NewCharacterActivity.this.getBinding().adContainer.setVisibility(View.GONE);
+                    return Unit.INSTANCE;
+                }
+                NativeAdManager.getInstance().showNativeAd(NewCharacterActivity.this, adLoadResult, NewCharacterActivity.this.getBinding().nativeAdFrame, NewCharacterActivity.this.getBinding().adLayout.adPlaceholder);
+                return Unit.INSTANCE;
+            }
+        }
+        // With this activity as lifecycle owner, updates arrive only while it is started, and the
+        // observer is removed when it is destroyed.
+        MyApplication.getInstance().characterPreviewAd.observe(this, new FunctionObserver(new PreviewAdCallback()));
+    }
+
+    /**
+     * Called on each row tap, so a new observer is registered on characterInfoAd each time. It
+     * handles null the same way as the preview callback.
+     */
+    public final void observeCharacterInfo() {
+        final class InfoAdCallback extends Lambda<Unit> implements Function1<AdLoadResult, Unit> {
+            InfoAdCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(AdLoadResult adLoadResult) {
+                if (adLoadResult == null) {
+                    NewCharacterActivity.this.getBinding().adContainer.setVisibility(View.GONE);
+                    return Unit.INSTANCE;
+                }
+                NativeAdManager.getInstance().showNativeAd(NewCharacterActivity.this, adLoadResult, NewCharacterActivity.this.getBinding().nativeAdFrame, NewCharacterActivity.this.getBinding().adLayout.adPlaceholder);
+                return Unit.INSTANCE;
+            }
+        }
+        MyApplication.getInstance().characterInfoAd.observe(this, new FunctionObserver(new InfoAdCallback()));
+    }
+
+    /**
+     * All shared state is written before startActivity, so it is already in place when
+     * PlayerRankActivity is created. apply updates the in-memory preferences at once and writes to
+     * disk in the background.
+     */
+    public final void saveCharacterAndOpenRank(int i) {
+        MyApplication.getInstance().prepareRank(this);
+        SharedPreferences sharedPreferences = this.preferences;
+        // Throws if no row was ever bound; see onBindViewHolder.
+        Intrinsics.checkNotNull(sharedPreferences);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putString("the_type", "new_character");
+        edit.putString("category", "new_character");
+        edit.apply();
+        AppConfig.gameType = "NEW_CHARACTER";
+        AppConfig.gameCategory = "NEW_CHARACTER";
+        MyApplication.getInstance().selectedImage = this.characterList.get(i).getCharacterImg();
+        MyApplication.getInstance().selectedDetail = this.characterList.get(i).getCharacterDetail();
+        startActivity(new Intent(this, PlayerRankActivity.class));
+    }
+
+    @Override
+    public void onBackPressed() {
+        MyApplication.getInstance().showAdThen(this, new Runnable() {
+            @Override
+            public final void run() {
+                NewCharacterActivity.finishAfterAd(NewCharacterActivity.this);
+            }
+        });
+    }
+
+    public static final void finishAfterAd(NewCharacterActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return this.preferences;
+    }
+
+    public final int getPos() {
+        return this.pos;
+    }
+
+    public final void setBinding(ActivityNewCharacterBinding activityNewCharacterBinding) {
+        Intrinsics.checkNotNullParameter(activityNewCharacterBinding, "<set-?>");
+        this.binding = activityNewCharacterBinding;
+    }
+
+    public final void setCharacterList(ArrayList<NewCharacterModel> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
+        this.characterList = arrayList;
+    }
+
+    public final void setPos(int i) {
+        this.pos = i;
+    }
+
+    public final void setPreferences(SharedPreferences sharedPreferences) {
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LanguageHelper.getInstance(this).setLanguage(this);
+        MyApplication.getInstance().initAds(this);
+        ActivityNewCharacterBinding inflate = ActivityNewCharacterBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        setBinding(inflate);
+        setContentView(getBinding().getRoot());
+        observeCharacterPreview();
+        setupRecyclerView();
+        setupButtons();
+    }
+
+    public interface OnItemSelectListener {
+        void onSelect(Integer num);
+    }
+
+    // Lets a Kotlin function serve as a LiveData observer.
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public FunctionObserver(Function1 function) {
+            Intrinsics.checkNotNullParameter(function, "function");
+            this.function = function;
+        }
+
+        @Override
+        public final void onChanged(Object p0) {
+            this.function.invoke(p0);
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        /**
+         * Two adapters are equal when they wrap the same function. hashCode uses the same
+         * delegate, so equal adapters hash alike.
+         */
+        @Override
+        public final boolean equals(Object obj) {
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return getFunctionDelegate().hashCode();
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package com.zenmetor.happymoddance.activity
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
+import com.zenmetor.happymoddance.R
+import com.zenmetor.happymoddance.luckyWeelClass.ProDressLuckyWheelView
+import com.zenmetor.happymoddance.luckyWeelClass.model.LuckyItem
+import com.zenmetor.happymoddance.model.NewCharacterModel
+import com.zenmetor.happymoddance.utils.MyApplication
+import config.AppConfig
+import databinding.ActivityLuckeySpinBinding
+import databinding.LuckyRewardDialogBinding
+import ads.NativeAdManager
+import helper.LanguageHelper
+import helper.SettingsHelper
+import java.util.ArrayList
+import java.util.Random
+
+class ProDressLuckeySpinActivity : AppCompatActivity() {
+
+    var luckyWheelView: ProDressLuckyWheelView? = null
+    var ivBack: ImageView? = null
+
+    var rewordPoint = 0
+
+    var preferences: SharedPreferences?=null
+    var binding: ActivityLuckeySpinBinding? = null
+
+    var isSecondAdLoaded = false
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The language is set before inflation so the layout resolves strings in the chosen
+        // locale.
+        LanguageHelper.getInstance(this).setLanguage(this)
+        MyApplication.Companion.prepareActivity(this)
+        binding = ActivityLuckeySpinBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        // The binding must be inflated first, because the ad observers read binding. findViews
+        // must run before setupWheel, which dereferences luckyWheelView and ivBack.
+        observeFirstAd()
+        findViews()
+        setupWheel()
+
+    }
+
+    override fun onBackPressed() {
+        luckyWheelView!!.clearAnimation()
+        // Detaching the listener stops a spin still in progress from opening the reward dialog
+        // after back is pressed.
+        luckyWheelView!!.luckyRoundItemSelectedListener = null
+        MyApplication.getInstance().handleBackPressed(this@ProDressLuckeySpinActivity) {
+            closeActivity()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    fun setupWheel() {
+        ivBack!!.setOnClickListener { onBackPressed() }
+        preferences = getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE)
+
+        // The order of items is the order on the wheel. The index passed to the selection listener
+        // is read back into this same list.
+        data.add(LuckyItem().apply { rewordId = 16; rewordName = "Dasha" })
+        data.add(LuckyItem().apply { rewordId = 4; rewordName = "K" })
+        data.add(LuckyItem().apply { rewordId = 18; rewordName = "Homer" })
+        data.add(LuckyItem().apply { rewordId = 3; rewordName = "D-Bee" })
+        data.add(LuckyItem().apply { rewordId = 17; rewordName = "Maro" })
+        data.add(LuckyItem().apply { rewordId = 2; rewordName = "A-Patroa" })
+        data.add(LuckyItem().apply { rewordId = 1; rewordName = "NAIRI" })
+        data.add(LuckyItem().apply { rewordId = 12; rewordName = "Ignis" })
+
+        luckyWheelView!!.setData(data)
+        luckyWheelView!!.setRound(5)
+
+        findViewById<View>(R.id.tvSpin).setOnClickListener {
+            // The flag is set inside startSecondAd before observing. This way repeated spins
+            // register only one observer on secondNativeAd.
+            if (!isSecondAdLoaded) {
+                startSecondAd()
+            }
+            MyApplication.getInstance().onSpinClicked(this@ProDressLuckeySpinActivity)
+            val targetIndex = getRandomIndex()
+            luckyWheelView!!.startLuckyWheelWithTargetIndex(targetIndex)
+        }
+
+        luckyWheelView!!.luckyRoundItemSelectedListener =
+            ProDressLuckyWheelView.LuckyRoundItemSelectedListener { index ->
+                // ✅ Wheel stopped here, now show dialog
+                if (isDestroyed || isFinishing) return@LuckyRoundItemSelectedListener
+
+                val alertCon = AlertDialog.Builder(this@ProDressLuckeySpinActivity)
+                val li = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                var nativeShown = false
+                val dialogBinding = LuckyRewardDialogBinding.bind(
+                    li.inflate(
+                        R.layout.lucky_reward_dialog,
+                        null
+                    )
+                )
+                alertCon.setView(dialogBinding.root)
+                alertCon.setCancelable(false)
+
+                val alert = alertCon.create()
+                // The dialog window exists once create() returns. Its default background is
+                // cleared so the custom layout shows without a frame.
+                alert.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+                dialogBinding.tvRewardName.text = data[index].rewordName
+                MyApplication.getInstance().dialogNativeAd.observe(this@ProDressLuckeySpinActivity, Observer { adResult ->
+                    if (adResult == null) {
+                        dialogBinding.nativeAdContainer.visibility = View.GONE
+                        // ✅ Ad failed → show spin wheel native as fallback
+                        if (SettingsHelper.getInstance(this@ProDressLuckeySpinActivity)
+                                .getString("native_lucky_spin_wheel_details", "0") != "0"
+                        ) {
+                            binding!!.nativeAdContainer.visibility = View.VISIBLE
+                        }
+                    } else {
+
+                        NativeAdManager.getInstance().showNativeAd(
+                            this@ProDressLuckeySpinActivity, adResult, dialogBinding.nativeAdContainer,
+                            dialogBinding.nativeAdLoading.shimmerView
+                        )
+                        nativeShown = true
+                    }
+                })
+                for (i in MyApplication.Companion.newCharacterList.indices) {
+                    // rewordId is a 1-based position in newCharacterList. For example, rewordId 16
+                    // selects element 15. If the list is shorter than rewordId, nothing matches,
+                    // so the dialog gets no image and the selected character is left unchanged.
+                    if (i == data[index].rewordId - 1) {
+                        val url = (MyApplication.Companion.newCharacterList[i] as NewCharacterModel).characterImg
+                        MyApplication.getInstance().selectedCharacterImg = url
+                        MyApplication.getInstance().selectedCharacterDetail =
+                            (MyApplication.Companion.newCharacterList[i] as NewCharacterModel).characterDetail
+                        Glide.with(this@ProDressLuckeySpinActivity).load(url)
+                            .into(dialogBinding.ivCharacter)
+                    }
+                }
+
+                // ✅ Close button — show spin wheel native again
+                dialogBinding.btnClose.setOnClickListener {
+                    if (SettingsHelper.getInstance(this@ProDressLuckeySpinActivity)
+                            .getString("native_lucky_spin_wheel_details", "0") != "0"
+                    ) {
+                        binding!!.nativeAdContainer.visibility = View.VISIBLE
+                    }
+                    alert.dismiss()
+                }
+
+                dialogBinding.btnClaim.setOnClickListener {
+                    // preferences is assigned in setupWheel, which runs before any claim click.
+                    // The values are saved and mirrored in AppConfig before PlayerRankActivity
+                    // starts.
+                    val editor = preferences!!.edit()
+                    MyApplication.getInstance().onClaimClicked(this@ProDressLuckeySpinActivity)
+                    editor.putString("the_type", "new_character")
+                    editor.putString("category", "new_character")
+                    editor.apply()
+                    AppConfig.theType = "NEW_CHARACTER"
+                    AppConfig.category = "NEW_CHARACTER"
+                    startActivity(Intent(this@ProDressLuckeySpinActivity, PlayerRankActivity::class.java))
+                    // ✅ Show spin wheel native again when going back
+                    if (SettingsHelper.getInstance(this@ProDressLuckeySpinActivity)
+                            .getString("native_lucky_spin_wheel_details", "0") != "0"
+                    ) {
+                        binding!!.nativeAdContainer.visibility = View.VISIBLE
+                    }
+                    alert.dismiss()
+                }
+                alert.show()
+                // nativeShown is true here only if dialogNativeAd already held a non-null value
+                // when observe was called, because LiveData delivers a current value during
+                // observe while the activity is started. An ad arriving after show() fills the
+                // dialog but leaves the page's native container visible.
+                if (alert.isShowing && nativeShown) {
+                    binding!!.nativeAdContainer.visibility = View.GONE
+                }
+            }
+    }
+
+    fun findViews() {
+        luckyWheelView = findViewById<View>(R.id.luckyWheel) as ProDressLuckyWheelView
+        ivBack = findViewById(R.id.ivBack)
+    }
+
+    private val randomRound: Int
+        get() = Random().nextInt(10) + 15
+
+    private val randomIndex: Int
+        get() = Random().nextInt(data.size - 1) + 0
+
+    var data: MutableList<LuckyItem> = ArrayList()
+
+    fun observeFirstAd() {
+        MyApplication.getInstance().firstNativeAd.observe(this, Observer { adResult ->
+            if (adResult == null) {
+                binding!!.nativeAdContainer.visibility = View.GONE
+            } else {
+                NativeAdManager.getInstance().showNativeAd(
+                    this, adResult,
+                    binding!!.nativeAdContainer, binding!!.nativeAdLoading.shimmerView
+                )
+            }
+        })
+    }
+
+    fun startSecondAd() {
+        isSecondAdLoaded = true
+        MyApplication.getInstance().secondNativeAd.observe(this, Observer { adResult ->
+            if (adResult == null) {
+                binding!!.nativeAdContainer.visibility = View.GONE
+            } else {
+                NativeAdManager.getInstance().showNativeAd(
+                    this, adResult,
+                    binding!!.nativeAdContainer, binding!!.nativeAdLoading.shimmerView
+                )
+            }
+        })
+    }
+
+    fun closeActivity() {
+        finish()
+    }
+}

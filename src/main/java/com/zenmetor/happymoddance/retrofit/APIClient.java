@@ -1,0 +1,45 @@
+package com.zenmetor.happymoddance.retrofit;
+
+import response.VideoListResponse;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class APIClient {
+
+        public static Retrofit retrofit = null;
+        /**
+         * Each call builds a new instance and overwrites the shared field. Earlier references keep
+         * their own instance.
+         */
+        public static Retrofit createRetrofit() {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("http://content.example/master/api/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            return retrofit;
+        }
+
+    public interface ApiInterface {
+        /**
+         * Both values are sent as form-encoded body fields, not as query parameters.
+         */
+        @FormUrlEncoded
+        @POST("GetSingleCagoryFrame")
+        Call<VideoListResponse> getWallpaper(@Field("FrameCategory_Id") String FrameCategory_Id, @Field("Horizontal") String Horizontal);
+
+
+        /**
+         * Relative path, resolved against the base URL, which must end with a slash.
+         */
+        @GET("v2/getvideos")
+        Call<VideoListResponse> getVideoList(@Query("category_id") int category_id);
+
+    }
+}

@@ -1,0 +1,82 @@
+package screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import adcontrol.AdManager;
+
+import admodel.AdData;
+
+import com.zenmetor.happymoddance.R;
+import com.zenmetor.happymoddance.utils.MyApplication;
+
+import app.binding.TutorialPageBinding;
+
+public final class HomeFragment extends Fragment {
+    public TutorialPageBinding binding;
+    public Activity activity;
+
+    /**
+     * Null ad data hides the native ad container; otherwise the ad is shown into it with the
+     * placeholder view.
+     */
+    public static final void onAdDataChanged(HomeFragment fragment, AdData adData) {
+        if (adData == null) {
+            fragment.getBinding().layoutAdNative.setVisibility(View.GONE);
+        } else {
+            AdManager.getInstance().showNativeAd(fragment.activity, adData, fragment.getBinding().layoutAdNative, fragment.getBinding().layoutInclude.adPlaceholder);
+        }
+    }
+
+    public static final void onNextClicked(View view) {
+        // Moves the onboarding activity to the page after the first.
+        MyApplication.getInstance().onBoardingActivity.showPage(MyApplication.getInstance().onBoardingActivity.pageAfterFirst());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host context must be an Activity, or this cast throws ClassCastException.
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TutorialPageBinding tutorialPageBindingBind = TutorialPageBinding.bind(inflater.inflate(R.layout.fragment_screen_one, container, false));
+        setBinding(tutorialPageBindingBind);
+        // The binding must be set first because the observer callback reads it through getBinding.
+        observeData();
+        setupClickListener();
+        RelativeLayout rootView = getBinding().getRootView();
+        return rootView;
+    }
+
+    public final void setupClickListener() {
+        getBinding().btnNext.setOnClickListener(view -> onNextClicked(view));
+    }
+
+    public final void observeData() {
+        // The activity, not this fragment's view, is the lifecycle owner of this observer.
+        MyApplication.getInstance().onBoardingAdSlot.observe(requireActivity(), adData -> onAdDataChanged(this, adData));
+    }
+
+    public final void setBinding(TutorialPageBinding tutorialPageBinding) {
+        this.binding = tutorialPageBinding;
+    }
+
+    public final TutorialPageBinding getBinding() {
+        return this.binding;
+    }
+}
