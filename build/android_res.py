@@ -19,7 +19,9 @@ os.makedirs(classes, exist_ok=True)
 def unpack_jar(data):
     with zipfile.ZipFile(data) as jar:
         for entry in jar.namelist():
-            if entry.endswith('.class') and not entry.startswith('META-INF/'):
+            # Kotlin finds a library's top-level functions (core-ktx's edit, toColorInt) through its
+            # META-INF/*.kotlin_module.
+            if (entry.endswith('.class') and not entry.startswith('META-INF/')) or entry.endswith('.kotlin_module'):
                 jar.extract(entry, classes)
 
 

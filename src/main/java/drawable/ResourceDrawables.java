@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ResourceDrawables {
     /**

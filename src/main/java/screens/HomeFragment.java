@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import adcontrol.AdManager;
+import ads.AdManager;
 
 import admodel.AdData;
 
@@ -31,7 +31,7 @@ public final class HomeFragment extends Fragment {
         if (adData == null) {
             fragment.getBinding().layoutAdNative.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().showNativeAd(fragment.activity, adData, fragment.getBinding().layoutAdNative, fragment.getBinding().layoutInclude.adPlaceholder);
+            AdManager.getInstance().showNativeAd(fragment.activity, adData, fragment.getBinding().layoutAdNative, fragment.getBinding().layoutInclude.shimmerContainer);
         }
     }
 
@@ -69,7 +69,7 @@ public final class HomeFragment extends Fragment {
 
     public final void observeData() {
         // The activity, not this fragment's view, is the lifecycle owner of this observer.
-        MyApplication.getInstance().onBoardingAdSlot.observe(requireActivity(), adData -> onAdDataChanged(this, adData));
+        MyApplication.getInstance().onBoardingFragmentNativeAd.observe(requireActivity(), adData -> onAdDataChanged(this, adData));
     }
 
     public final void setBinding(TutorialPageBinding tutorialPageBinding) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmetor.happymoddance.activity.idNameEditer.StylishFontTextActivity;
-import com.wang.avi.R;
+import com.zenmetor.happymoddance.R;
 
 import app.binding.TextViewRawBinding;
 
@@ -138,7 +138,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.BindingHolder>
         public TextViewRawBinding binding;
 
         public BindingHolder(TextViewRawBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -17,13 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zenmetor.happymoddance.activity.MyCreationActivity;
 import com.zenmetor.happymoddance.utils.MyApplication;
-import com.wang.avi.R;
+import com.zenmetor.happymoddance.R;
 
+import adcallback.AdCallback;
+import ads.AdManager;
 import app.binding.ExitDialogBinding;
 
 import app.util.DebugLog;
 
-import l6.VideoItem;
+import com.zenmetor.happymoddance.model.VideoData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +40,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
      * Static, so every instance shares one list and each constructor or setVideos call replaces it
      * for all of them.
      */
-    public static ArrayList<VideoItem> videos;
+    public static ArrayList<VideoData> videos;
 
     public Context context;
     public MyCreationActivity activity;
@@ -61,7 +64,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
         }
     }
 
-    public MyCreationAdapter(Context context, ArrayList<VideoItem> videos, MyCreationActivity activity) {
+    public MyCreationAdapter(Context context, ArrayList<VideoData> videos, MyCreationActivity activity) {
         MyCreationAdapter.videos = videos;
         this.context = context;
         this.activity = activity;
@@ -70,21 +73,21 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
     /**
      * Only swaps the reference. The caller must notify the adapter for rows to redraw.
      */
-    public void setVideos(ArrayList<VideoItem> videos) {
+    public void setVideos(ArrayList<VideoData> videos) {
         MyCreationAdapter.videos = videos;
     }
 
     @Override
     public void onBindViewHolder(final VideoViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-        String title = videos.get(position).name;
+        String title = videos.get(position).videoName;
         // The test uses the first dot but the cut uses the last. "clip.v2.mp4" becomes "clip.v2",
         // and ".hidden" stays unchanged because its first dot is at index 0.
         if ((title.indexOf(".")) > 0) {
             title = title.substring(0, title.lastIndexOf("."));
         }
 
-        Glide.u(context).q(videos.get(position).path).x0(holder.thumbnailView);
+        Glide.with(context).load(videos.get(position).videoFullPath).into(holder.thumbnailView);
         holder.titleView.setText(title);
 
         DebugLog.logInfoMessage("Emotes Name :: " + title);
@@ -113,7 +116,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
     }
 
     /**
-     * Reads selectedPosition rather than a parameter, because it may run later from the l()
+     * Reads selectedPosition rather than a parameter, because it may run later from the onNextAction()
      * callback. Context must be a MyCreationActivity or the cast throws.
      */
     public final void openSelectedVideo() {
@@ -127,11 +130,11 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
 
         MyApplication.getInstance().incrementResumeCount();
         boolean meetsFrequency = MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency;
-        if (meetsFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.b()) {
-            c3.b_2.c().a(context, MyApplication.getInstance().interstitialAd, new i3.a_2() {
+        if (meetsFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {
+            AdManager.getInstance().showInterstitial((Activity) context, MyApplication.getInstance().interstitialAd, new AdCallback() {
                 @Override
-                public void l() {
-                    super.l();
+                public void onNextAction() {
+                    super.onNextAction();
                     MyApplication.getInstance().resumeCount = 0;
                     openSelectedVideo();
                 }
@@ -151,11 +154,11 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
     }
 
     private void shareVideo(int position, View view) {
-        File file = new File(videos.get(position).path);
+        File file = new File(videos.get(position).videoFullPath);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, videos.get(position).name);
-        shareIntent.putExtra(Intent.EXTRA_TITLE, videos.get(position).name);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, videos.get(position).videoName);
+        shareIntent.putExtra(Intent.EXTRA_TITLE, videos.get(position).videoName);
         // The authority "<package>.provider" must match the FileProvider declared for this app, or
         // getUriForFile throws.
         shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
@@ -173,12 +176,12 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         ExitDialogBinding dialog_ = ExitDialogBinding.bind(inflater.inflate(com.zenmetor.happymoddance.R.layout.dialog_download, null));
-        builder.m(dialog_.getRoot());
+        builder.setView(dialog_.getRoot());
         // Not cancelable, so only the yes or no button closes it.
         builder.setCancelable(false);
         dialog_.titleText.setText(com.zenmetor.happymoddance.R.string.are_you_sure_to_delete_);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
 
         alertDialog.show();

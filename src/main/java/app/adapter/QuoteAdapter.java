@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wang.avi.R;
+import com.zenmetor.happymoddance.R;
 
 import app.binding.TextViewRawBinding;
 
@@ -89,7 +89,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.BindingHolde
         public TextViewRawBinding binding;
 
         public BindingHolder(TextViewRawBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import transform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import model.StickerEntry;
-import drawable.ImageDrawable;
-import drawable.ImageDrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 
 import app.util.DebugLog;
 
@@ -50,14 +50,14 @@ public class RandomStickerAdapter extends RecyclerView.Adapter<RandomStickerAdap
 
     @Override
     public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
-        // No separator is added before the file name. stickerPreviewPath must end in one itself.
-        String fullpathimage = WhatsaapStickerActivity.stickerPreviewPath;
-        ImageTransformation transformation = new ImageTransformation();
+        // No separator is added before the file name. secondaryPath must end in one itself.
+        String fullpathimage = WhatsaapStickerActivity.secondaryPath;
+        FitCenter transformation = new FitCenter();
         // A new color is picked on every bind, so a row can change color when it is rebound.
         Glide.with(context)
                 .load(fullpathimage + stickers.get(position).getFileName())
-                .X(pickRandomColor())
-                .V(ImageDrawable.class, new ImageDrawableTransformation(transformation))
+                .placeholder(pickRandomColor())
+                .optionalTransform(GifDrawable.class, new GifDrawableTransformation(transformation))
                 .into(holder.image);
         // This logs every bind.
         DebugLog.logError("fullpathimage" + stickers.get(position).getFileName());

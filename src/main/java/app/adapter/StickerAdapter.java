@@ -19,9 +19,9 @@ import com.zenmetor.happymoddance.activity.WhatsaapStickerActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import drawable.ImageDrawable;
-import drawable.ImageDrawableTransformation;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Shows the stickers of one folder, loaded with Glide.
@@ -61,10 +61,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ImageHol
         // File.separator is "/" on Android.
         String fullpathimage = WhatsaapStickerActivity.stickersAssetPath + File.separator + folderId + File.separator;
         // A new transformation is built on every bind.
-        ImageTransformation transformation = new ImageTransformation();
+        FitCenter transformation = new FitCenter();
         Glide.with(context)
                 .load(fullpathimage + paths.get(position))
-                .V(ImageDrawable.class, new ImageDrawableTransformation(transformation))
+                .optionalTransform(GifDrawable.class, new GifDrawableTransformation(transformation))
                 .into(holder.image);
         // This logs the full path at error level on every bind.
         Log.e("fullpathimage", fullpathimage + paths.get(position));

@@ -22,14 +22,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.activity.ShowAllStickerActivity;
 import com.zenmetor.happymoddance.activity.WhatsaapStickerActivity;
 import com.zenmetor.happymoddance.utils.MyApplication;
 
-import fc.e_2;
+import adcallback.AdCallback;
+import ads.AdManager;
 
-import j5.h_2;
+import com.google.gson.Gson;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -43,14 +48,15 @@ import java.util.zip.ZipInputStream;
 
 import app.util.NetworkUtils;
 
-import l6.StickerCategory;
-import l6.StickerEntry;
-import l6.StickerItem;
-import l6.StickerItem2;
+import downloader.DownloadCallback;
+import downloader.DownloadInfo;
+import downloader.DownloadProgress;
+import downloader.FileDownloader;
 
-import r4.a_2;
-
-import t4.q_2;
+import model.StickerCategory;
+import model.StickerEntry;
+import model.StickerItem;
+import model.StickerItem2;
 
 /**
  * Binds one row per sticker category. A category's files live in stickersAssetPath/<id>, and the
@@ -349,17 +355,17 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
 
     /**
      * Increments happen in the callers before this runs. With adFrequency 3, the fourth increment
-     * is the first to pass the strict ">" check. On that path the list opens only from l(), which
+     * is the first to pass the strict ">" check. On that path the list opens only from onAdClosed(), which
      * also resets resumeCount to 0.
      */
     public final void showAdAndOpen(int position, CategoryViewHolder holder) {
 
         boolean meetsFrequency = MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency;
-        if (meetsFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.b()) {
-            c3.b_2.c().a(activity, MyApplication.getInstance().interstitialAd, new i3.a_2() {
+        if (meetsFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {
+            AdManager.getInstance().showInterstitial(activity, MyApplication.getInstance().interstitialAd, new AdCallback() {
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     MyApplication.getInstance().resumeCount = 0;
                     openStickerList(position, holder);
                 }
@@ -372,12 +378,12 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
 
 
     public final void downloadStickers(List<StickerEntry> stickerEntries, int position, CategoryViewHolder holder) {
-        Log.e("ddd", new e_2().r(stickerEntries));
+        Log.e("ddd", new Gson().toJson(stickerEntries));
         Log.e("ddd", String.valueOf(position));
         String download_path = null;
         // download_path keeps the last non-null bundle name, so an entry without one reuses the
-        // previous path, and a leading entry without one leaves it null. Each entry starts a
-        // download to the same <name>.zip.
+        // previous path, and a leading entry without one leaves it null. One download of the
+        // category's <name>.zip follows the loop.
         for (int j = 0; j < stickerEntries.size(); j++) {
             if (stickerEntries.get(j).getBundleName() != null) {
                 String bundle_name = stickerEntries.get(j).getBundleName();
@@ -385,29 +391,33 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                 Log.e("thembundle", download_path);
 
             }
-
-            // The file is saved as stickersAssetPath/<category name>.zip, the path b() reads back.
+        }
+        {
+            // The file is saved as stickersAssetPath/<category name>.zip, the path onDownloadComplete() reads back.
             // It is extracted into a folder named by id, not by name.
-            p5.g_2.b(download_path, WhatsaapStickerActivity.stickersAssetPath + File.separator, categories.get(position).getName() + ".zip").a().F(new p5.f_2() {
+            FileDownloader.download(download_path, WhatsaapStickerActivity.stickersAssetPath + File.separator, categories.get(position).getName() + ".zip").build().setOnStartOrResumeListener(new FileDownloader.OnStartOrResumeListener() {
                 @Override
-                public void a() {
+                public void onStartOrResume() {
                     loadingDialog.show();
                 }
-            }).D(new p5.d_2() {
+            }).setOnPauseListener(new FileDownloader.OnPauseListener() {
                 @Override
                 public void onPause() {
                 }
-            }).C(new p5.b_2() {
-            }).E(new p5.e_2() {
+            }).setOnCancelListener(new FileDownloader.OnCancelListener() {
                 @Override
-                public void a(p5.j_2 downloadInfo) {
+                public void onCancel() {
                 }
-            }).K(new p5.c_2() {
+            }).setOnProgressListener(new FileDownloader.OnProgressListener() {
                 @Override
-                public void a(p5.a_2 downloadProgress) {
-                    Log.e("Download ", " ==> " + downloadProgress.a());
-                    Log.e("Download ", " ==> " + downloadProgress.b());
-                    Log.e("Download ", " ==> " + downloadProgress.c());
+                public void onProgress(DownloadInfo downloadInfo) {
+                }
+            }).start(new DownloadCallback() {
+                @Override
+                public void onError(DownloadProgress downloadProgress) {
+                    Log.e("Download ", " ==> " + downloadProgress.isServerError());
+                    Log.e("Download ", " ==> " + downloadProgress.isConnectionError());
+                    Log.e("Download ", " ==> " + downloadProgress.getMessage());
                     if (loadingDialog != null) {
                         // isFinishing is checked so a dialog is not dismissed on an activity that
                         // is closing.
@@ -416,7 +426,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                 }
 
                 @Override
-                public void b() {
+                public void onDownloadComplete() {
                     Log.e("Download ", "final complate ==> ");
                     File zipFile = new File(WhatsaapStickerActivity.stickersAssetPath + "" + File.separator + "" + categories.get(position).getName() + "" + ".zip");
                     Log.e("position", String.valueOf(position));
@@ -467,9 +477,9 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
     public final void cacheThumbnail(int position) {
         // Underscores in the thumbnail name become spaces for the URL. saveStickerPng turns them
         // back, so "cat_face.png" is fetched as "cat face.png" and saved as "cat_face.png".
-        Glide.t(activity).d().B0(WhatsaapStickerActivity.primaryPath + categories.get(position).getThumbnail().replace("_", " ")).m0(new h_2<Bitmap>() {
+        Glide.with(activity).asBitmap().load(WhatsaapStickerActivity.primaryPath + categories.get(position).getThumbnail().replace("_", " ")).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean a(Bitmap resource, Object model, k5.h_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                 Bitmap thumbnail = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
                 Matrix m = new Matrix();
@@ -490,10 +500,10 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
             }
 
             @Override
-            public boolean d(@Nullable q_2 e, Object model, k5.h_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
-        }).E0();
+        }).submit();
     }
 
 }

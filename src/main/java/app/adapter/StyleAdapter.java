@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmetor.happymoddance.activity.idNameEditer.StylishDecorationTextActivity;
-import com.wang.avi.R;
+import com.zenmetor.happymoddance.R;
 
 import app.binding.TextViewRawBinding;
 
@@ -111,7 +111,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.BindingHolde
         public TextViewRawBinding binding;
 
         public BindingHolder(TextViewRawBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

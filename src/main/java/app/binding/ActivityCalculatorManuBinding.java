@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import bindingutil.ViewFinder;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -111,71 +112,71 @@ public final class ActivityCalculatorManuBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.addView;
-      RelativeLayout addView = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.addView;
+      RelativeLayout addView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdvanceCalculator;
-      AppCompatButton btnAdvanceCalculator = (AppCompatButton) ViewFinder.find(rootView,id);
+      id = R.id.btnAdvanceCalculator;
+      AppCompatButton btnAdvanceCalculator = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdvanceCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBasicCalculator;
-      AppCompatButton btnBasicCalculator = (AppCompatButton) ViewFinder.find(rootView,id);
+      id = R.id.btnBasicCalculator;
+      AppCompatButton btnBasicCalculator = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBasicCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNormalCalculator;
-      AppCompatButton btnNormalCalculator = (AppCompatButton) ViewFinder.find(rootView,id);
+      id = R.id.btnNormalCalculator;
+      AppCompatButton btnNormalCalculator = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNormalCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdvanceCalculator;
-      ImageView imgAdvanceCalculator = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.imgAdvanceCalculator;
+      ImageView imgAdvanceCalculator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdvanceCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBasicCalculator;
-      ImageView imgBasicCalculator = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.imgBasicCalculator;
+      ImageView imgBasicCalculator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBasicCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNormalCalculator;
-      ImageView imgNormalCalculator = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.imgNormalCalculator;
+      ImageView imgNormalCalculator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNormalCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // The included ad layout is found as a plain View by its include id and then wrapped in
       // AdContentBinding. The field is named nativeAd, not after the id.
-      id = R.ViewIds.layouinclude;
-      View layouinclude = ViewFinder.find(rootView,id);
+      id = R.id.layouinclude;
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
       AdContentBinding nativeAd = AdContentBinding.bind(layouinclude);
 
-      id = R.ViewIds.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) ViewFinder.find(rootView,id);
+      id = R.id.layoutAdNative;
+      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.rlHeader;
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }

@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewFinder;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -79,32 +80,32 @@ public final class ActivityCharactersBinding {
     int id;
     missingId: {
       // banerView is taken as a plain View, so no type is enforced for it.
-      id = R.ViewIds.banerView;
-      View banerView = ViewFinder.find(rootView,id);
+      id = R.id.banerView;
+      View banerView = ViewBindings.findChildViewById(rootView, id);
       if (banerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
-      RelativeLayout llHeader = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.llHeader;
+      RelativeLayout llHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCharacter;
-      RecyclerView rvCharacter = (RecyclerView) ViewFinder.find(rootView,id);
+      id = R.id.rvCharacter;
+      RecyclerView rvCharacter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCharacter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -83,38 +83,38 @@ public final class ActivityExitBinding {
     // Each lookup stores its id before the null check, so a break reports the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.btnConform;
-      Button btnConform = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnConform;
+      Button btnConform = ViewBindings.findChildViewById(rootView, id);
       if (btnConform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoreApp;
-      Button btnMoreApp = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnMoreApp;
+      Button btnMoreApp = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relative_dialog;
-      RelativeLayout relativeDialog = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.relative_dialog;
+      RelativeLayout relativeDialog = ViewBindings.findChildViewById(rootView, id);
       if (relativeDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_msg;
-      MaterialTextView tvDialogMsg = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_dialog_msg;
+      MaterialTextView tvDialogMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
-      MaterialTextView tvDialogTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_dialog_title;
+      MaterialTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.up_lays;
-      LinearLayout upLays = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.up_lays;
+      LinearLayout upLays = ViewBindings.findChildViewById(rootView, id);
       if (upLays == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -98,7 +98,7 @@ public final class ActivityExploreAllBinding {
   }
 
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -126,93 +126,93 @@ public final class ActivityExploreAllBinding {
     // Fourteen lookups run in field order. Each assigns id first, so a break carries the id of the
     // first view not found, and later views are not looked up.
     missingId: {
-      id = R.ViewIds.btnGetStricker;
-      AppCompatButton btnGetStricker = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnGetStricker;
+      AppCompatButton btnGetStricker = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStricker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGetWallpaper;
-      AppCompatButton btnGetWallpaper = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnGetWallpaper;
+      AppCompatButton btnGetWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (btnGetWallpaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGetYourSpin;
-      AppCompatButton btnGetYourSpin = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnGetYourSpin;
+      AppCompatButton btnGetYourSpin = ViewBindings.findChildViewById(rootView, id);
       if (btnGetYourSpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
-      ImageView imgBack = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgBack;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDiamondCalculator;
-      ShapeableImageView imgDiamondCalculator = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgDiamondCalculator;
+      ShapeableImageView imgDiamondCalculator = ViewBindings.findChildViewById(rootView, id);
       if (imgDiamondCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLevelMedium;
-      ShapeableImageView imgLevelMedium = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgLevelMedium;
+      ShapeableImageView imgLevelMedium = ViewBindings.findChildViewById(rootView, id);
       if (imgLevelMedium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProIdName;
-      ShapeableImageView imgProIdName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgProIdName;
+      ShapeableImageView imgProIdName = ViewBindings.findChildViewById(rootView, id);
       if (imgProIdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_header;
-      RelativeLayout rlHeader = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rl_header;
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      // Unlike the other lookups, this id is read from com.karumi.dexter.R rather than R.ViewIds.
-      id = com.karumi.dexter.R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      // Unlike the other lookups, this id is read from com.karumi.dexter.R rather than R.id.
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllEmotes;
-      TextView tvAllEmotes = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvAllEmotes;
+      TextView tvAllEmotes = ViewBindings.findChildViewById(rootView, id);
       if (tvAllEmotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiamondCalculator;
-      TextView tvDiamondCalculator = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDiamondCalculator;
+      TextView tvDiamondCalculator = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisAllEmotes;
-      TextView tvDisAllEmotes = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDisAllEmotes;
+      TextView tvDisAllEmotes = ViewBindings.findChildViewById(rootView, id);
       if (tvDisAllEmotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisDiamondCalculator;
-      TextView tvDisDiamondCalculator = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDisDiamondCalculator;
+      TextView tvDisDiamondCalculator = ViewBindings.findChildViewById(rootView, id);
       if (tvDisDiamondCalculator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisProIdName;
-      TextView tvDisProIdName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDisProIdName;
+      TextView tvDisProIdName = ViewBindings.findChildViewById(rootView, id);
       if (tvDisProIdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProIdName;
-      TextView tvProIdName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvProIdName;
+      TextView tvProIdName = ViewBindings.findChildViewById(rootView, id);
       if (tvProIdName == null) {
         break missingId;
       }

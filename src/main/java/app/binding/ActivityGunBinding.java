@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewFinder;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -78,32 +79,32 @@ public final class ActivityGunBinding {
     int id;
     // id holds the id being looked up, so a break reports the first view not found.
     missingId: {
-      id = R.ViewIds.banerView;
-      View banerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.banerView;
+      View banerView = ViewBindings.findChildViewById(rootView, id);
       if (banerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
-      RelativeLayout llHeader = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llHeader;
+      RelativeLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGun;
-      RecyclerView rvGun = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rvGun;
+      RecyclerView rvGun = ViewBindings.findChildViewById(rootView, id);
       if (rvGun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.zenmetor.happymoddance.R;
 
 /**
@@ -108,25 +110,25 @@ public final class ActivityInfoBinding {
     // found. Views after it are not checked.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.crMainView;
-      ConstraintLayout crMainView = (ConstraintLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout crMainView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (crMainView == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View layouinclude = BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
@@ -135,43 +137,43 @@ public final class ActivityInfoBinding {
       AdContentBinding includeLayout = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.llViewCount;
-      LinearLayout viewCountLayout = (LinearLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCountLayout == null) {
         break missingId;
       }
 
       id = R.id.rlBottomView;
-      RelativeLayout bottomLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.rlImageView;
-      RelativeLayout imageLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.txtPolicy;
-      TextView policyText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView policyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyText == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView subTitleText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

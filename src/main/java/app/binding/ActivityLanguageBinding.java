@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.zenmetor.happymoddance.R;
 
 /**
@@ -95,25 +97,25 @@ public final class ActivityLanguageBinding {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.imgSelectLanguage;
-      ImageView languageImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView languageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageImage == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View layouinclude = BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
@@ -122,13 +124,13 @@ public final class ActivityLanguageBinding {
       AdContentBinding adContent = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      RelativeLayout headerLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -139,13 +141,13 @@ public final class ActivityLanguageBinding {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.rlLanguage;
-      RelativeLayout languageLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout languageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.rvLanguageView;
-      RecyclerView languageList = (RecyclerView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }

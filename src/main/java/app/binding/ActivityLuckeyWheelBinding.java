@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.luckyWeelClass.LuckyWheelView;
@@ -107,25 +108,25 @@ public final class ActivityLuckeyWheelBinding {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.ivDiamond;
-      ImageView diamondImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView diamondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diamondImage == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View layouinclude = BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
@@ -134,7 +135,7 @@ public final class ActivityLuckeyWheelBinding {
       AdContentBinding adContent = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
@@ -142,25 +143,25 @@ public final class ActivityLuckeyWheelBinding {
       id = R.id.luckyWheel;
       // The luckyWheel id must belong to a LuckyWheelView in the layout, otherwise the cast throws
       // ClassCastException.
-      LuckyWheelView luckyWheelView = (LuckyWheelView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      LuckyWheelView luckyWheelView = (LuckyWheelView) ViewBindings.findChildViewById(rootView, id);
       if (luckyWheelView == null) {
         break missingId;
       }
 
       id = R.id.play;
-      Button playButton = (Button) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      Button playButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvRwCollection;
-      TextView rewardCollectionText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView rewardCollectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardCollectionText == null) {
         break missingId;
       }

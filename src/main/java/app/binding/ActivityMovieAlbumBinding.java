@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.view.EmptyRecyclerView;
@@ -87,19 +88,19 @@ public final class ActivityMovieAlbumBinding {
     // Lookups run in this order, and id keeps the value of the first one that fails.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View layouinclude = BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
@@ -107,20 +108,20 @@ public final class ActivityMovieAlbumBinding {
       AdContentBinding adContent = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       // The empty-state layout and the album list are separate views, and both must be present.
       id = R.id.list_empty;
-      LinearLayout emptyListLayout = (LinearLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyListLayout == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      RelativeLayout headerLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -128,7 +129,7 @@ public final class ActivityMovieAlbumBinding {
       id = R.id.rvVideoAlbum;
       // rvVideoAlbum must be declared as an EmptyRecyclerView. A plain RecyclerView with that id
       // fails the cast.
-      EmptyRecyclerView videoAlbumList = (EmptyRecyclerView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      EmptyRecyclerView videoAlbumList = (EmptyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoAlbumList == null) {
         break missingId;
       }

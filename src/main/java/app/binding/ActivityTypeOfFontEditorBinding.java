@@ -14,7 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewFinder;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -183,145 +184,145 @@ public final class ActivityTypeOfFontEditorBinding {
     // Each break leaves the block with id still set to the view just looked up. Control can reach
     // the code after the block only through a break, since the block ends in a return.
     missingId: {
-      id = R.ViewIds.addView;
-      RelativeLayout addView = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.addView;
+      RelativeLayout addView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       // Field names and view ids differ here: cardDecorationYourText, cardFontStyle and
       // cardProNick come from the cv ids. Renaming a field does not change which view it binds.
-      id = R.ViewIds.cvDecorationYourText;
-      CardView cardDecorationYourText = (CardView) ViewFinder.find(rootView,id);
+      id = R.id.cvDecorationYourText;
+      CardView cardDecorationYourText = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDecorationYourText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvFontStyle;
-      CardView cardFontStyle = (CardView) ViewFinder.find(rootView,id);
+      id = R.id.cvFontStyle;
+      CardView cardFontStyle = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFontStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProNick;
-      CardView cardProNick = (CardView) ViewFinder.find(rootView,id);
+      id = R.id.cvProNick;
+      CardView cardProNick = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardProNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDecoration;
-      ImageView ivDecoration = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivDecoration;
+      ImageView ivDecoration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDecoration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFontStyle;
-      ImageView ivFontStyle = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivFontStyle;
+      ImageView ivFontStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFontStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProNick;
-      ImageView ivProNick = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivProNick;
+      ImageView ivProNick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProNick == null) {
         break missingId;
       }
 
       // The included ad layout is found as a plain View by its include id and only then wrapped.
       // The field holding it is named nativeAd, not after the id.
-      id = R.ViewIds.layouinclude;
-      View layouinclude = ViewFinder.find(rootView,id);
+      id = R.id.layouinclude;
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
       AdContentBinding nativeAd = AdContentBinding.bind(layouinclude);
 
-      id = R.ViewIds.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) ViewFinder.find(rootView,id);
+      id = R.id.layoutAdNative;
+      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDecorateYourText;
-      AppCompatButton llDecorateYourText = (AppCompatButton) ViewFinder.find(rootView,id);
+      id = R.id.llDecorateYourText;
+      AppCompatButton llDecorateYourText = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (llDecorateYourText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontStyle;
-      AppCompatButton llFontStyle = (AppCompatButton) ViewFinder.find(rootView,id);
+      id = R.id.llFontStyle;
+      AppCompatButton llFontStyle = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (llFontStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProNickName;
-      AppCompatButton llProNickName = (AppCompatButton) ViewFinder.find(rootView,id);
+      id = R.id.llProNickName;
+      AppCompatButton llProNickName = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (llProNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDecorateYourText;
-      RelativeLayout rlDecorateYourText = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.rlDecorateYourText;
+      RelativeLayout rlDecorateYourText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDecorateYourText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFontStyle;
-      RelativeLayout rlFontStyle = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.rlFontStyle;
+      RelativeLayout rlFontStyle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFontStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.rlHeader;
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlProNickName;
-      RelativeLayout rlProNickName = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.rlProNickName;
+      RelativeLayout rlProNickName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDecorationName;
-      TextView tvDecorationName = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvDecorationName;
+      TextView tvDecorationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDecorationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisDecorationName;
-      TextView tvDisDecorationName = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvDisDecorationName;
+      TextView tvDisDecorationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisDecorationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisProIdName;
-      TextView tvDisProIdName = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvDisProIdName;
+      TextView tvDisProIdName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisProIdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisProNickName;
-      TextView tvDisProNickName = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvDisProNickName;
+      TextView tvDisProNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisProNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProIdName;
-      TextView tvProIdName = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvProIdName;
+      TextView tvProIdName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProIdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProNickName;
-      TextView tvProNickName = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvProNickName;
+      TextView tvProNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProNickName == null) {
         break missingId;
       }

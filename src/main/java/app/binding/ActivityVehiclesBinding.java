@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewFinder;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -77,32 +78,32 @@ public final class ActivityVehiclesBinding {
     int id;
     missingId: {
       // banerView is kept as a plain View with no cast, so any view type with this id is accepted.
-      id = R.ViewIds.banerView;
-      View banerView = ViewFinder.find(rootView,id);
+      id = R.id.banerView;
+      View banerView = ViewBindings.findChildViewById(rootView, id);
       if (banerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
-      RelativeLayout llHeader = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.llHeader;
+      RelativeLayout llHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVehicle;
-      RecyclerView rvVehicle = (RecyclerView) ViewFinder.find(rootView,id);
+      id = R.id.rvVehicle;
+      RecyclerView rvVehicle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView,id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

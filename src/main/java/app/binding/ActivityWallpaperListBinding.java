@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -87,47 +87,47 @@ public final class ActivityWallpaperListBinding {
     int id;
     // Lookups run in the order written, and only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.addView;
-      RelativeLayout addView = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.addView;
+      RelativeLayout addView = (RelativeLayout) ViewBindings.findChildViewById(rootView,id);
       if (addView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView,id);
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView,id);
       if (ivBack == null) {
         break missingId;
       }
 
       // The include is found by its own id as a plain View and only then handed to
       // AdContentBinding.bind.
-      id = R.ViewIds.layouinclude;
-      View layouinclude = ViewFinder.find(rootView,id);
+      id = R.id.layouinclude;
+      View layouinclude = ViewBindings.findChildViewById(rootView,id);
       if (layouinclude == null) {
         break missingId;
       }
       AdContentBinding nativeAd = AdContentBinding.bind(layouinclude);
 
-      id = R.ViewIds.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) ViewFinder.find(rootView,id);
+      id = R.id.layoutAdNative;
+      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView,id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
-      RelativeLayout llHeader = (RelativeLayout) ViewFinder.find(rootView,id);
+      id = R.id.llHeader;
+      RelativeLayout llHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView,id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProgressbar;
-      LinearLayout llProgressbar = (LinearLayout) ViewFinder.find(rootView,id);
+      id = R.id.llProgressbar;
+      LinearLayout llProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
       if (llProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEmotessWallpaper;
-      RecyclerView rvEmotessWallpaper = (RecyclerView) ViewFinder.find(rootView,id);
+      id = R.id.rvEmotessWallpaper;
+      RecyclerView rvEmotessWallpaper = (RecyclerView) ViewBindings.findChildViewById(rootView,id);
       if (rvEmotessWallpaper == null) {
         break missingId;
       }

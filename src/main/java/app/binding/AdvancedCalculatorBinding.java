@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.zenmetor.happymoddance.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -119,45 +121,45 @@ public final class AdvancedCalculatorBinding {
     // reported. Adding a view means adding a step here and a constructor argument.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      RelativeLayout addLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.edtAdvanced;
-      TextInputEditText advancedInput = (TextInputEditText) k2.a_2.a(rootView, id);
+      TextInputEditText advancedInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (advancedInput == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) k2.a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ivBottomBanner;
       // The cast requires the view at this id to be a RoundedImageView, not just any ImageView.
-      RoundedImageView bottomBannerImage = (RoundedImageView) k2.a_2.a(rootView, id);
+      RoundedImageView bottomBannerImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerImage == null) {
         break missingId;
       }
 
       id = R.id.ivDoneAdvanced;
       // The done and ok ids must point to Button elements, or the cast throws ClassCastException.
-      Button doneButton = (Button) k2.a_2.a(rootView, id);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.ivOkBtnAdvanced;
-      Button okButton = (Button) k2.a_2.a(rootView, id);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View adNativeBinding = k2.a_2.a(rootView, id);
+      View adNativeBinding = ViewBindings.findChildViewById(rootView, id);
       if (adNativeBinding == null) {
         break missingId;
       }
@@ -166,31 +168,31 @@ public final class AdvancedCalculatorBinding {
       AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeLayout = (FrameLayout) k2.a_2.a(rootView, id);
+      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rlBottomBanner;
-      RelativeLayout bottomBannerLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      RelativeLayout bottomBannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAdvanced;
-      TextView advancedText = (TextView) k2.a_2.a(rootView, id);
+      TextView advancedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advancedText == null) {
         break missingId;
       }
 
       id = R.id.tvAdvancedResult;
-      TextView advancedResult = (TextView) k2.a_2.a(rootView, id);
+      TextView advancedResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advancedResult == null) {
         break missingId;
       }

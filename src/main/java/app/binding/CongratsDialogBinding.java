@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.ViewFinder;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -51,26 +52,26 @@ public final class CongratsDialogBinding {
     int id;
     // The id of the failing lookup is left in id, so only the first missing view is named.
     missingId: {
-      id = R.ViewIds.btnOk;
-      Button btnOk = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnOk;
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCongratulations;
-      TextView tvCongratulations = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCongratulations;
+      TextView tvCongratulations = ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReWordText;
-      TextView tvReWordText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvReWordText;
+      TextView tvReWordText = ViewBindings.findChildViewById(rootView, id);
       if (tvReWordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReword;
-      TextView tvReword = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvReword;
+      TextView tvReword = ViewBindings.findChildViewById(rootView, id);
       if (tvReword == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class HomeBinding {
   public final ImageView ivSetting;
 
   @NonNull
-  public final NativeAdBinding includedLayout;
+  public final AdContentBinding includedLayout;
 
   @NonNull
   public final FrameLayout layoutAdNative;
@@ -130,7 +130,7 @@ public final class HomeBinding {
       @NonNull ShapeableImageView imgDiamondCalculator, @NonNull ShapeableImageView imgEmotesSticker,
       @NonNull ShapeableImageView imgEmotesWallpaper, @NonNull ImageView imgExploreAll,
       @NonNull ShapeableImageView imgLevelMedium, @NonNull ShapeableImageView imgProIdName,
-      @NonNull ImageView ivSetting, @NonNull NativeAdBinding includedLayout,
+      @NonNull ImageView ivSetting, @NonNull AdContentBinding includedLayout,
       @NonNull FrameLayout layoutAdNative, @NonNull AppCompatButton llAllSkinToolsClick,
       @NonNull LottieAnimationView lottieSpin, @NonNull RelativeLayout rlHeader,
       @NonNull NestedScrollView scrollView, @NonNull TextView tvAllEmotes,
@@ -279,9 +279,9 @@ public final class HomeBinding {
       if (layouinclude == null) {
         break missingId;
       }
-      // The views inside the include are handled by NativeAdBinding.bind, which receives the
+      // The views inside the include are handled by AdContentBinding.bind, which receives the
       // include root rather than rootView.
-      NativeAdBinding includedLayout = NativeAdBinding.bind(layouinclude);
+      AdContentBinding includedLayout = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
       FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);
@@ -307,7 +307,7 @@ public final class HomeBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class LevelBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final NativeAdBinding includedLayout;
+  public final AdContentBinding includedLayout;
 
   @NonNull
   public final FrameLayout layoutAdNative;
@@ -72,7 +72,7 @@ public final class LevelBinding {
   public LevelBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout addViewLayout,
       @NonNull ShapeableImageView imgLevelAdvance, @NonNull ShapeableImageView imgLevelMedium,
       @NonNull ShapeableImageView imgLevelPro, @NonNull ImageView ivBack,
-      @NonNull NativeAdBinding includedLayout, @NonNull FrameLayout layoutAdNative,
+      @NonNull AdContentBinding includedLayout, @NonNull FrameLayout layoutAdNative,
       @NonNull RelativeLayout llHeader, @NonNull RelativeLayout llLevelFirst,
       @NonNull RelativeLayout llLevelSecond, @NonNull RelativeLayout llLevelThird,
       @NonNull RadioButton radioAdvance, @NonNull RadioButton radioMedium,
@@ -136,13 +136,13 @@ public final class LevelBinding {
       }
 
       // Only the include root's presence is checked here. Its inner views are resolved by
-      // NativeAdBinding.bind, which receives that root rather than rootView.
+      // AdContentBinding.bind, which receives that root rather than rootView.
       id = R.id.layouinclude;
       View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
-      NativeAdBinding includedLayout = NativeAdBinding.bind(layouinclude);
+      AdContentBinding includedLayout = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
       FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);

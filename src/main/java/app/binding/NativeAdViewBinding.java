@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.zenmetor.happymoddance.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -68,43 +70,43 @@ public final class NativeAdViewBinding {
       id = R.id.ad_advertiser;
       // A view with the right id but a different class fails with ClassCastException, not with the
       // missing-view exception.
-      TextView advertiserText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiserText == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView appIconImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView appIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIconImage == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView bodyText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      TextView callToActionText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionText == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView headlineText = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView mediaView = (MediaView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.ad_unit_content;
-      RelativeLayout contentLayout = (RelativeLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class OnboardingBinding {
   public final ConstraintLayout crMainView;
 
   @NonNull
-  public final NativeAdBinding includedLayout;
+  public final AdContentBinding includedLayout;
 
   @NonNull
   public final FrameLayout layoutAdNative;
@@ -53,7 +53,7 @@ public final class OnboardingBinding {
 
   public OnboardingBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout addViewLayout,
       @NonNull AppCompatButton btnNext, @NonNull ConstraintLayout crMainView,
-      @NonNull NativeAdBinding includedLayout, @NonNull FrameLayout layoutAdNative,
+      @NonNull AdContentBinding includedLayout, @NonNull FrameLayout layoutAdNative,
       @NonNull LinearLayout llViewCount, @NonNull RelativeLayout rlBottomView,
       @NonNull RelativeLayout rlImageView, @NonNull TextView txtSubTitle,
       @NonNull TextView txtTitle) {
@@ -99,13 +99,13 @@ public final class OnboardingBinding {
       }
 
       // Only the include root's presence is checked here. The views inside it are handled by
-      // NativeAdBinding.bind, which gets the include root, not rootView.
+      // AdContentBinding.bind, which gets the include root, not rootView.
       id = R.id.layouinclude;
       View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
-      NativeAdBinding includedLayout = NativeAdBinding.bind(layouinclude);
+      AdContentBinding includedLayout = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
       FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);

@@ -61,7 +61,7 @@ public final class ShareWallpaperBinding {
     public final ImageView ivTwitter;
 
     @NonNull
-    public final NativeAdBinding layoutInclude;
+    public final AdContentBinding layoutInclude;
 
     @NonNull
     public final FrameLayout layoutAdNative;
@@ -97,7 +97,7 @@ public final class ShareWallpaperBinding {
             @NonNull ImageView btnMore, @NonNull RelativeLayout btnSetWallpaper,
             @NonNull ImageView btnWhatsapp, @NonNull DiscreteScrollView discreteScrollView,
             @NonNull View dividerLine, @NonNull ImageView ivBack, @NonNull ImageView ivTwitter,
-            @NonNull NativeAdBinding layoutInclude, @NonNull FrameLayout layoutAdNative,
+            @NonNull AdContentBinding layoutInclude, @NonNull FrameLayout layoutAdNative,
             @NonNull LinearLayout linShareOptions, @NonNull LinearLayout llFacebook,
             @NonNull RelativeLayout llHeader, @NonNull LinearLayout llInstagram,
             @NonNull LinearLayout llShareMore, @NonNull LinearLayout llWhatsapp,
@@ -226,14 +226,14 @@ public final class ShareWallpaperBinding {
                 break missingId;
             }
 
-            // The included layout is found as a plain View and passed to NativeAdBinding.bind,
+            // The included layout is found as a plain View and passed to AdContentBinding.bind,
             // which exposes its inner views through layoutInclude.
             id = R.id.layouinclude;
             View layoutInclude = ViewBindings.findChildViewById(rootView, id);
             if (layoutInclude == null) {
                 break missingId;
             }
-            NativeAdBinding binding_layoutInclude = NativeAdBinding.bind(layoutInclude);
+            AdContentBinding binding_layoutInclude = AdContentBinding.bind(layoutInclude);
 
             id = R.id.layoutAdNative;
             FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);

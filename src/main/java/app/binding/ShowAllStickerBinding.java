@@ -31,7 +31,7 @@ public final class ShowAllStickerBinding {
     public final ImageView imgBack;
 
     @NonNull
-    public final NativeAdBinding layoutInclude;
+    public final AdContentBinding layoutInclude;
 
     @NonNull
     public final FrameLayout layoutAdNative;
@@ -53,7 +53,7 @@ public final class ShowAllStickerBinding {
 
     public ShowAllStickerBinding(@NonNull RelativeLayout rootView,
             @NonNull RelativeLayout addView, @NonNull ImageView imgBack,
-            @NonNull NativeAdBinding layoutInclude, @NonNull FrameLayout layoutAdNative,
+            @NonNull AdContentBinding layoutInclude, @NonNull FrameLayout layoutAdNative,
             @NonNull LinearLayout rlAddToWhatsapp, @NonNull RelativeLayout rlHeader,
             @NonNull RecyclerView rvStickerShow, @NonNull TextView tvStickerCat,
             @NonNull TextView tvStickerSize) {
@@ -111,14 +111,14 @@ public final class ShowAllStickerBinding {
                 break missingId;
             }
 
-            // The include is bound through NativeAdBinding.bind instead of being stored as a raw
+            // The include is bound through AdContentBinding.bind instead of being stored as a raw
             // View.
             id = R.id.layouinclude;
             View layoutInclude = ViewBindings.findChildViewById(rootView, id);
             if (layoutInclude == null) {
                 break missingId;
             }
-            NativeAdBinding binding_layoutInclude = NativeAdBinding.bind(layoutInclude);
+            AdContentBinding binding_layoutInclude = AdContentBinding.bind(layoutInclude);
 
             id = R.id.layoutAdNative;
             FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);

@@ -47,7 +47,7 @@ public final class SkinToolMenuBinding {
     public final ImageView ivBack;
 
     @NonNull
-    public final NativeAdBinding layoutInclude;
+    public final AdContentBinding layoutInclude;
 
     @NonNull
     public final FrameLayout layoutAdNative;
@@ -62,7 +62,7 @@ public final class SkinToolMenuBinding {
             @NonNull AppCompatButton btnNoRecoil, @NonNull AppCompatButton btnProDressClick,
             @NonNull AppCompatButton btnVehicle, @NonNull ImageView imgNoRecoil,
             @NonNull ImageView imgProDress, @NonNull ImageView imgVehicle,
-            @NonNull ImageView ivBack, @NonNull NativeAdBinding layoutInclude,
+            @NonNull ImageView ivBack, @NonNull AdContentBinding layoutInclude,
             @NonNull FrameLayout layoutAdNative, @NonNull RelativeLayout llHeader) {
         this.rootView = rootView;
         this.addView = addView;
@@ -159,14 +159,14 @@ public final class SkinToolMenuBinding {
                 break missingId;
             }
 
-            // The included layout is fetched as a View and wrapped by NativeAdBinding.bind, giving
+            // The included layout is fetched as a View and wrapped by AdContentBinding.bind, giving
             // access to its inner views.
             id = R.id.layouinclude;
             View layoutInclude = ViewBindings.findChildViewById(rootView, id);
             if (layoutInclude == null) {
                 break missingId;
             }
-            NativeAdBinding binding_layoutInclude = NativeAdBinding.bind(layoutInclude);
+            AdContentBinding binding_layoutInclude = AdContentBinding.bind(layoutInclude);
 
             id = R.id.layoutAdNative;
             FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.zenmetor.happymoddance.R;
 
 /**
@@ -99,25 +101,25 @@ public final class StylishDecorationTextBinding {
     // reported.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      RelativeLayout addLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.inputtextstylishart;
-      EditText inputText = (EditText) k2.a_2.a(rootView, id);
+      EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) k2.a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View adNativeBinding = k2.a_2.a(rootView, id);
+      View adNativeBinding = ViewBindings.findChildViewById(rootView, id);
       if (adNativeBinding == null) {
         break missingId;
       }
@@ -126,25 +128,25 @@ public final class StylishDecorationTextBinding {
       AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeLayout = (FrameLayout) k2.a_2.a(rootView, id);
+      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.llInput;
-      LinearLayout inputLayout = (LinearLayout) k2.a_2.a(rootView, id);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.rvArt;
-      RecyclerView artRecyclerView = (RecyclerView) k2.a_2.a(rootView, id);
+      RecyclerView artRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (artRecyclerView == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.zenmetor.happymoddance.R;
 
 /**
@@ -99,25 +101,25 @@ public final class StylishFontTextBinding {
     // reported.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      RelativeLayout addLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.inputtextstylishtext;
-      EditText inputText = (EditText) k2.a_2.a(rootView, id);
+      EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) k2.a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View adNativeBinding = k2.a_2.a(rootView, id);
+      View adNativeBinding = ViewBindings.findChildViewById(rootView, id);
       if (adNativeBinding == null) {
         break missingId;
       }
@@ -126,25 +128,25 @@ public final class StylishFontTextBinding {
       AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeLayout = (FrameLayout) k2.a_2.a(rootView, id);
+      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.linearinput;
-      LinearLayout linearInput = (LinearLayout) k2.a_2.a(rootView, id);
+      LinearLayout linearInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearInput == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) k2.a_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.rvFont;
-      RecyclerView fontRecyclerView = (RecyclerView) k2.a_2.a(rootView, id);
+      RecyclerView fontRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fontRecyclerView == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.zenmetor.happymoddance.R;
 
 /**
@@ -69,27 +71,25 @@ public final class TextViewRawBinding {
     // Each id is set before its lookup, so a break reports the first absent view in this order.
     missingId: {
       id = R.id.Copy_stylish;
-      ImageView copyStyleImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView copyStyleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyStyleImage == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView shareImage = (ImageView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      // This id comes from another library's R class rather than the app's own. The lookup only
-      // succeeds while that constant equals the id on the layout's text view.
-      id = com.applovin.mediation.R.id.textView;
-      TextView textView = (TextView) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textstylelist1;
-      LinearLayout styleListLayout = (LinearLayout) BindingUtil.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout styleListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (styleListLayout == null) {
         break missingId;
       }

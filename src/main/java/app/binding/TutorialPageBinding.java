@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenmetor.happymoddance.R;
 
@@ -82,28 +82,28 @@ public final class TutorialPageBinding {
     // Lookups run in field order, and id is set before each check, so the break names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.addView;
-      RelativeLayout addView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.addView;
+      RelativeLayout addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
-      AppCompatButton btnNext = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnNext;
+      AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crMainView;
-      ConstraintLayout crMainView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.crMainView;
+      ConstraintLayout crMainView = ViewBindings.findChildViewById(rootView, id);
       if (crMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layouinclude;
+      id = R.id.layouinclude;
       // The include is found as a plain View, so its root type is not fixed here. Only its
       // presence is checked before it is wrapped.
-      View layouinclude = ViewFinder.findChildViewById(rootView, id);
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
       if (layouinclude == null) {
         break missingId;
       }
@@ -111,38 +111,38 @@ public final class TutorialPageBinding {
       // the missingId report below.
       AdContentBinding layoutInclude = AdContentBinding.bind(layouinclude);
 
-      id = R.ViewIds.layoutAdNative;
-      FrameLayout layoutAdNative = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutAdNative;
+      FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViewCount;
-      LinearLayout llViewCount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llViewCount;
+      LinearLayout llViewCount = ViewBindings.findChildViewById(rootView, id);
       if (llViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottomView;
-      RelativeLayout rlBottomView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlBottomView;
+      RelativeLayout rlBottomView = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlImageView;
-      RelativeLayout rlImageView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.rlImageView;
+      RelativeLayout rlImageView = ViewBindings.findChildViewById(rootView, id);
       if (rlImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubTitle;
-      TextView txtSubTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtSubTitle;
+      TextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.util.Random;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class AppUtils {
     public static String folderName="Emotes", tempFolderName=".Emotess_TEMP"; // folder where all files are saved/downloaded by app
@@ -42,7 +42,7 @@ public class AppUtils {
     public static void showSnackbar(Context context) {
         final Activity activity=((Activity)context);
         final Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Please Check Internet Connection", Snackbar.LENGTH_LONG);
-        snackbar.d0(ColorResources.getColor(context, R.color.btn_main_bg));
+        snackbar.setBackgroundTint(ContextCompat.getColor(context, R.color.btn_main_bg));
         // The empty listener only adds the Ok button; tapping a Snackbar action already dismisses
         // it.
         snackbar.setAction("Ok", new View.OnClickListener() {
@@ -50,8 +50,8 @@ public class AppUtils {
             public void onClick(View v) {
             }
         });
-        snackbar.c0(activity.getResources().getColor(android.R.color.white));
-        snackbar.P();
+        snackbar.setActionTextColor(activity.getResources().getColor(android.R.color.white));
+        snackbar.show();
     }
 
 

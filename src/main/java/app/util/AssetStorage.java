@@ -34,13 +34,12 @@ public class AssetStorage {
         }
     }
     /**
-     * Creates /data/data/<package>/asset_theam_story when missing. mkdir's result is ignored, so
+     * Creates <app data dir>/asset_theam_story when missing. mkdir's result is ignored, so
      * the path is returned even if creation failed.
      */
     public static String getStoryAssetPath(Context context) {
         StringBuilder sb = new StringBuilder();
-        sb.append("/data/data/");
-        sb.append(context.getPackageName());
+        sb.append(context.getApplicationInfo().dataDir);
         sb.append(File.separator);
         sb.append(storyFolderName);
         File file = new File(sb.toString());
@@ -57,8 +56,7 @@ public class AssetStorage {
      */
     public static String getThemeAssetPath(Context context) {
         StringBuilder sb = new StringBuilder();
-        sb.append("/data/data/");
-        sb.append(context.getPackageName());
+        sb.append(context.getApplicationInfo().dataDir);
         sb.append(File.separator);
         sb.append(themeFolderName);
         File file = new File(sb.toString());
@@ -102,7 +100,7 @@ public class AssetStorage {
             }
             // Built inline instead of through getStoryAssetPath, so reading never creates the
             // folder.
-            String storyPath = "/data/data/" + context.getPackageName() + File.separator + storyFolderName;
+            String storyPath = context.getApplicationInfo().dataDir + File.separator + storyFolderName;
             if (!isInsideFolder(storyPath, themeName + ".json")) {
                 throw new IOException("Invalid theme name: " + themeName);
             }

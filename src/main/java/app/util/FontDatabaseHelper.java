@@ -35,6 +35,8 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
 
         ContextWrapper contextWrapper = new ContextWrapper(this.context);
+        // The app's own databases folder: /data/data/<package>/databases/ for the main user.
+        dbPath = context.getDatabasePath(dbName).getParent() + File.separator;
         DebugLog.logError("Databasehelper: DB_PATH " + dbPath);
         // isDatabaseInstalled reads dbFilePath, so it must be set here first.
         dbFilePath = dbPath + dbName;
@@ -47,7 +49,7 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
     public final boolean isDatabaseInstalled() {
         SQLiteDatabase db = null;
         try {
-            if (new File(dbFilePath).canExecute())
+            if (new File(dbFilePath).exists())
             db = SQLiteDatabase.openDatabase(dbFilePath, null, SQLiteDatabase.OPEN_READWRITE);
 
     

@@ -2,7 +2,7 @@ package com.ads.qtonz.application;
 
 import android.app.Application;
 
-import ads.AdManager;
+import adconfig.AnalyticsConfig;
 
 import prefs.AppPrefs;
 import prefs.AppState;
@@ -15,7 +15,7 @@ public abstract class AdsApplication extends Application {
     /**
      * Null until onCreate runs, so subclasses that override onCreate must call super first.
      */
-    public AdManager adManager;
+    public AnalyticsConfig adManager;
     public List<String> tags;
 
     @Override
@@ -23,7 +23,7 @@ public abstract class AdsApplication extends Application {
         super.onCreate();
         tags = new ArrayList<>();
 
-        adManager = new AdManager(this);
+        adManager = new AnalyticsConfig(this, "production");
 
         // Store the install time on the first launch
         if (AppPrefs.getInstallTime(this) == 0L){

@@ -2,7 +2,7 @@ package com.ads.qtonz.application;
 
 import androidx.multidex.MultiDexApplication;
 
-import ads.AdManager;
+import adconfig.AnalyticsConfig;
 
 import prefs.AppPrefs;
 import prefs.AppState;
@@ -15,7 +15,7 @@ import java.util.List;
  * adManager and tags stay null.
  */
 public abstract class AdsMultiDexApplication extends MultiDexApplication {
-    public AdManager adManager;
+    public AnalyticsConfig adManager;
     public List<String> tags;
 
     public AdsMultiDexApplication() {
@@ -25,7 +25,7 @@ public abstract class AdsMultiDexApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         tags = new ArrayList<>();
-        adManager = new AdManager(this);
+        adManager = new AnalyticsConfig(this, "production");
         // Store the install time on the first launch
         if (AppPrefs.getInstallTime(this) == 0L) {
             AppPrefs.setInstallTime(this);

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adcallback.AdListener;
+import com.google.android.gms.ads.AdListener;
 
-import helpers.LogHelper;
+import app.util.DebugLog;
 
 /**
  * Banner load listener: the base handler runs first, then the failure message is logged.
@@ -19,6 +19,6 @@ public final class AdLoadFailureListener
         super.onAdFailedToLoad(adError);
         // Throws for a null error before anything is logged.
         Intrinsics.checkNotNull(adError);
-        LogHelper.log("onAdFailedToLoad ==> " + adError.getMessage());
+        DebugLog.logInfo("onAdFailedToLoad ==> " + adError.getMessage());
     }
 }

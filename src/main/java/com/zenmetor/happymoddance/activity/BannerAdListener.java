@@ -4,16 +4,16 @@ import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adlistener.BaseAdListener;
+import com.google.android.gms.ads.AdListener;
 
-import helpers.AppLogger;
+import app.util.DebugLog;
 
-public final class BannerAdListener extends BaseAdListener {
+public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // Base handling runs first. A null error then fails this check before anything is logged.
         Intrinsics.checkNotNull(loadAdError);
-        AppLogger.log("onAdFailedToLoad ==> " + loadAdError.getMessage());
+        DebugLog.logInfo("onAdFailedToLoad ==> " + loadAdError.getMessage());
     }
 }

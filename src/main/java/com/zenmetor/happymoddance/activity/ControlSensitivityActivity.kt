@@ -20,10 +20,10 @@ import com.zenmetor.happymoddance.utils.MyApplication
 import com.google.android.gms.ads.rewarded.RewardItem
 import databinding.ActivityControlSensitivityBinding
 import databinding.LayoutControlSensitivityDialogBinding
-import helpers.LanguageHelper
-import helpers.SettingsHelper
+import app.util.PhotoFramePrefs
+import app.util.SlideshowPreferences
 import listeners.RewardListener
-import nativead.NativeAdData
+import admodel.AdLoadResult
 
 class ControlSensitivityActivity : AppCompatActivity() {
     var binding: ActivityControlSensitivityBinding? = null
@@ -83,7 +83,7 @@ class ControlSensitivityActivity : AppCompatActivity() {
         MyApplication.prepareActivity(this)
         // Runs before inflation and before loadControlList calls getString, so any locale it sets
         // applies to the layout and the list names.
-        LanguageHelper.getInstance(this).setLanguage(this)
+        PhotoFramePrefs.getInstance(this).applyLanguage(this)
         binding = ActivityControlSensitivityBinding.inflate(layoutInflater)
         setContentView(binding!!.getRoot())
         MyApplication.getInstance().logEvent("control_view", Bundle())
@@ -106,20 +106,20 @@ class ControlSensitivityActivity : AppCompatActivity() {
 
     private fun requestExit() {
         // The activity closes only when handleBackPress runs this lambda.
-        MyApplication.getInstance().handleBackPress(this) { finish() }
+        MyApplication.getInstance().showAdThen(this) { finish() }
     }
 
     private fun observeAd() {
         val liveData = MyApplication.getInstance().nativeAdLiveData
         // The activity is the lifecycle owner, so updates stop once it is destroyed. A null ad
         // hides the container.
-        liveData.observe(this) { nativeAd: NativeAdData? ->
+        liveData.observe(this) { nativeAd: AdLoadResult? ->
             if (nativeAd == null) {
                 binding!!.adContainer.setVisibility(View.GONE)
             } else {
                 val nativeAdManager = NativeAdManager.getInstance()
                 val adContainer = binding!!.adContainer
-                nativeAdManager.showNativeAd(this, nativeAd, adContainer, binding!!.nativeAdLayout.adPlaceholder)
+                nativeAdManager.showNativeAd(this, nativeAd, adContainer, binding!!.nativeAdLayout.shimmerContainer)
             }
         }
     }
@@ -146,7 +146,7 @@ class ControlSensitivityActivity : AppCompatActivity() {
             holder.itemView.setOnClickListener { view: View? ->
                 MyApplication.getInstance().logEvent("control_click_item", Bundle())
                 // Any setting other than "0" asks for a rewarded ad before opening the details
-                if (!SettingsHelper.getInstance(this@ControlSensitivityActivity).getString("reward_control_sensitivity", "0").equals("0")) {
+                if (!SlideshowPreferences.getInstance(this@ControlSensitivityActivity).getString("reward_control_sensitivity", "0").equals("0")) {
                     showRewardDialog(position)
                 } else {
                     openDetails(position)
@@ -209,7 +209,7 @@ class ControlSensitivityActivity : AppCompatActivity() {
         }
 
         private fun openDetails(position: Int) {
-            MyApplication.getInstance().beforeNavigate(this@ControlSensitivityActivity)
+            MyApplication.getInstance().incrementResumeCount()
             // A null name falls back to the name at index 1, so the list must hold at least two
             // entries.
             if (controlArraylist[position].sensitivityName != null) {

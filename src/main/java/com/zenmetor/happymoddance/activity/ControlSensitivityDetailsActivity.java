@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import databinding.ActivityControlSensitivityDetailsBinding;
 
-import admanager.NativeAdManager;
+import ads.NativeAdManager;
 
 import admodel.AdLoadResult;
 
@@ -36,8 +36,8 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import helpers.LanguageHelper;
-import helpers.SettingsHelper;
+import app.util.PhotoFramePrefs;
+import app.util.SlideshowPreferences;
 
 import drawables.SensitivityImageRes;
 
@@ -106,7 +106,7 @@ public final class ControlSensitivityDetailsActivity
                 Intrinsics.checkNotNull(binding5);
                 TextView tvCameraFirstPersonaScope = binding5.tvCameraFirstPersonaScope;
                 Intrinsics.checkNotNullExpressionValue(tvCameraFirstPersonaScope, "tvCameraFirstPersonaScope");
-                setTextIfAvailable(sensitivityObj, "CameraThirdPersonNoScope", tvCameraFirstPersonaScope);
+                setTextIfAvailable(sensitivityObj, "CameraFirstPersonCamera", tvCameraFirstPersonaScope);
                 ActivityControlSensitivityDetailsBinding binding6 = getBinding();
                 Intrinsics.checkNotNull(binding6);
                 TextView tvRedDot = binding6.tvRedDot;
@@ -249,8 +249,8 @@ public final class ControlSensitivityDetailsActivity
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApplication.getInstance().registerActivity(this);
-        LanguageHelper.getInstance(this).setLanguage(this);
+        MyApplication.prepareActivity(this);
+        PhotoFramePrefs.getInstance(this).applyLanguage(this);
         ActivityControlSensitivityDetailsBinding inflate = ActivityControlSensitivityDetailsBinding.inflate(
                 getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -260,7 +260,6 @@ public final class ControlSensitivityDetailsActivity
         
         MyApplication.getInstance().logEvent("control_result_view", new Bundle());
         observeState();
-        MyApplication.getInstance().trackActivity(this);
         
         loadSensitivityImage();
         loadBannerAd();
@@ -270,7 +269,7 @@ public final class ControlSensitivityDetailsActivity
         
         // selectedSensitivity is dereferenced without a check, so it must be set before this
         // screen opens. Its name selects both the JSON asset and the image.
-        String selectSensitivityName = MyApplication.selectedSensitivity.name;
+        String selectSensitivityName = MyApplication.getInstance().selectedSensitivityName;
         Intrinsics.checkNotNullExpressionValue(selectSensitivityName, "selectSensitivityName");
         loadSensitivityData(selectSensitivityName);
         
@@ -318,7 +317,7 @@ public final class ControlSensitivityDetailsActivity
      * only logged.
      */
     public final void loadBannerAd() {
-        if (SettingsHelper.getInstance(this).getString("banner_all_app", "0").equals("0")) {
+        if (SlideshowPreferences.getInstance(this).getString("banner_all_app", "0").equals("0")) {
             ActivityControlSensitivityDetailsBinding binding = getBinding();
             Intrinsics.checkNotNull(binding);
             binding.bannerContainer.setVisibility(8);
@@ -363,7 +362,7 @@ public final class ControlSensitivityDetailsActivity
                 TuplesKt.to("Sevou", SensitivityImageRes.SEVOU),
                 TuplesKt.to("Star Anonymous", SensitivityImageRes.STAR_ANONYMOUS),
                 TuplesKt.to("Viper", SensitivityImageRes.VIPER)
-        ).get(MyApplication.selectedSensitivity.name);
+        ).get(MyApplication.getInstance().selectedSensitivityName);
         if (resId != null) {
             int imageResourceId = resId.intValue();
             Glide.with(this)
@@ -377,7 +376,7 @@ public final class ControlSensitivityDetailsActivity
      * showInterstitialAd runs that callback.
      */
     public final void showAdThenFinish() {
-        MyApplication.getInstance().showInterstitialAd(this, () -> finishActivity(this));
+        MyApplication.getInstance().showAdThen(this, () -> finishActivity(this));
     }
     
     public static final void finishActivity(ControlSensitivityDetailsActivity this$0) {
@@ -391,7 +390,7 @@ public final class ControlSensitivityDetailsActivity
      * delivered once the activity becomes active.
      */
     public final void observeState() {
-        MyApplication.getInstance().adResultLiveData.observe(this, new ObserverFunctionWrapper(new StatusUpdateHandler()));
+        MyApplication.getInstance().nativeAdLiveData.observe(this, new ObserverFunctionWrapper(new StatusUpdateHandler()));
     }
     
     /**
@@ -425,11 +424,11 @@ public final class ControlSensitivityDetailsActivity
                 Intrinsics.checkNotNull(binding);
                 binding.nativeAdContainer.setVisibility(8);
             } else {
-                NativeAdManager.getInstance().populateNativeAd(
+                NativeAdManager.getInstance().showNativeAd(
                         ControlSensitivityDetailsActivity.this,
                         adResult,
                         getBinding().nativeAdContainer,
-                        getBinding().layoutNativeAd.loadingContainer
+                        getBinding().layoutNativeAd.shimmerContainer
                 );
             }
         }

@@ -16,12 +16,12 @@ import com.zenmetor.happymoddance.utils.MyApplication
 import com.google.android.gms.ads.rewarded.RewardItem
 import databinding.ActivityDiamondSpinBinding
 import databinding.DialogRewardBinding
-import admanager.NativeAdManager
+import ads.NativeAdManager
 import admodel.AdLoadResult
 import kotlin.jvm.internal.Ref
 import adcallback.RewardAdCallback
-import helper.LanguageHelper
-import helper.SettingsHelper
+import app.util.PhotoFramePrefs
+import app.util.SlideshowPreferences
 import java.util.ArrayList
 import java.util.Random
 
@@ -37,7 +37,7 @@ class DiamondSpinActivity : AppCompatActivity() {
 
     private fun getRandomIndex(): Int {
         // Returns random wheel position within list bounds
-        return Random().nextInt(data.size - 1) + 0
+        return Random().nextInt(data.size) + 0
     }
 
     private fun getRandomRound(): Int {
@@ -66,7 +66,7 @@ class DiamondSpinActivity : AppCompatActivity() {
 
         // A stored "0", or no value at all, turns the rewarded ad off; the watch-ad row is hidden
         // and only the plain reward path remains.
-        if (SettingsHelper.getInstance(this).getString("reward_spin_diamond", "0") == "0") {
+        if (SlideshowPreferences.getInstance(this).getString("reward_spin_diamond", "0") == "0") {
             dialogBinding.titleText.text = getString(R.string.bookmark)
             dialogBinding.watchAdLayout.visibility = View.GONE
         }
@@ -82,10 +82,10 @@ class DiamondSpinActivity : AppCompatActivity() {
         // points only if it was set first.
         val isRewordEarned: Ref.BooleanRef = Ref.BooleanRef()
         dialogBinding.watchAdButton.setOnClickListener({ v: View ->
-            if (SettingsHelper.getInstance(this).getString("reward_spin_diamond", "0") != "0") {
+            if (SlideshowPreferences.getInstance(this).getString("reward_spin_diamond", "0") != "0") {
                 NativeAdManager.getInstance().showRewardedAd(
                     this@DiamondSpinActivity,
-                    MyApplication.getInstance().iInterstitialAd,
+                    MyApplication.getInstance().interstitialAd,
                     RewardAdListener(isRewordEarned, this@DiamondSpinActivity, index)
                 )
             } else {
@@ -196,7 +196,7 @@ class DiamondSpinActivity : AppCompatActivity() {
                             this@DiamondSpinActivity,
                             d,
                             binding!!.adContainer,
-                            binding!!.adLayout.adView
+                            binding!!.adLayout.shimmerContainer
                         )
                 }
             })
@@ -216,15 +216,15 @@ class DiamondSpinActivity : AppCompatActivity() {
         // dialog.
         luckyWheelView!!.setLuckyRoundItemSelectedListener(null)
         MyApplication.getInstance()
-            .runAfterAd(
+            .showAdThen(
                 this@DiamondSpinActivity
             ) { closeScreen() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LanguageHelper.getInstance(this).setLanguage(this)
-        MyApplication.Companion.setupActivity(this)
+        PhotoFramePrefs.getInstance(this).applyLanguage(this)
+        MyApplication.prepareActivity(this)
         binding = ActivityDiamondSpinBinding.inflate(getLayoutInflater())
         // The content view must be set before bindViews looks up views, and binding before
         // observeAdState uses it.

@@ -1,7 +1,7 @@
 package com.zenmetor.happymoddance.activity
 
-import adlisteners.AdCallback
-import admodels.AdData
+import adcallback.AdCallback
+import admodel.AdData
 import ads.AdManager
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -32,10 +32,10 @@ class EmotessMenuActivity : AppCompatActivity() {
             // A null slot hides the whole native ad area instead of leaving an empty container.
             binding.adNativeLayout.visibility = View.GONE
         } else {
-            AdManager.getInstance().showAd(
+            AdManager.getInstance().showNativeAd(
                 this@EmotessMenuActivity,
                 adData, binding.adNativeLayout,
-                binding.adInclude.adContainer
+                binding.adInclude.shimmerContainer
             )
         }
     }
@@ -287,7 +287,7 @@ class EmotessMenuActivity : AppCompatActivity() {
     /** To observe ads in live data and update the ad in the UI. */
     private fun observeAds() {
         // This activity is the lifecycle owner, so updates are tied to this screen's lifecycle.
-        MyApplication.getInstance().emotesAdSlot.observe(
+        MyApplication.getInstance().emotesFragmentNativeAd.observe(
             this,
             object : Observer<AdData?> {
                 override fun onChanged(appOpenAd: AdData?) {

@@ -18,8 +18,8 @@ import com.zenmetor.happymoddance.utils.MyApplication
 import config.AppConfig
 import databinding.GunSkinSpinBinding
 import databinding.LuckyRewardDialogBinding
-import helpers.LanguageHelper
-import helpers.SettingsHelper
+import app.util.PhotoFramePrefs
+import app.util.SlideshowPreferences
 import java.util.ArrayList
 import java.util.Random
 
@@ -41,7 +41,7 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
      */
     var data: MutableList<LuckyItem> = ArrayList()
 
-    private val randomIndex: Int get() = Random().nextInt(data.size - 1) + 0
+    private val randomIndex: Int get() = Random().nextInt(data.size) + 0
     private val randomRound: Int get() = Random().nextInt(10) + 15
 
     // fills the wheel with the gun skin rewards and wires up the back and spin buttons
@@ -122,24 +122,24 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
     }
 
     fun observeBannerAd() {
-        MyApplication.getInstance().bannerAdResult.observe(this) { d ->
+        MyApplication.getInstance().nativeAdLiveData.observe(this) { d ->
             if (d == null) {
                 binding!!.adContainer.visibility = View.GONE
             } else {
                 NativeAdManager.getInstance()
-                    .showAd(this, d, binding!!.adContainer, binding!!.innerLayout.adView)
+                    .showNativeAd(this, d, binding!!.adContainer, binding!!.innerLayout.shimmerContainer)
             }
         }
     }
 
     fun showSecondAd() {
         isSecondAdLoaded = true
-        MyApplication.getInstance().secondAdResult.observe(this) { d ->
+        MyApplication.getInstance().secondNativeAdLiveData.observe(this) { d ->
             if (d == null) {
                 binding!!.adContainer.visibility = View.GONE
             } else {
                 NativeAdManager.getInstance()
-                    .showAd(this, d, binding!!.adContainer, binding!!.innerLayout.adView)
+                    .showNativeAd(this, d, binding!!.adContainer, binding!!.innerLayout.shimmerContainer)
             }
         }
     }
@@ -153,7 +153,7 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
 
         val dialogBinding = LuckyRewardDialogBinding.bind(
             (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-                .inflate(R.layout.dialog_gun_skin_reward, null)
+                .inflate(R.layout.lucky_reward_dialog, null)
         )
 
         // Becomes true only if the reward-ad observer delivers a non-null ad before the check
@@ -168,13 +168,13 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
         // Clears the window's default background so the layout's own shape shows through.
         dialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
 
-        MyApplication.getInstance().rewardAdResult.observe(this) { d ->
+        MyApplication.getInstance().dialogNativeAdLiveData.observe(this) { d ->
             if (d == null) {
-                dialogBinding.adContainer.visibility = View.GONE
+                dialogBinding.nativeAdFrame.visibility = View.GONE
 
                 // The screen banner is shown again only when this remote setting is not "0". With
                 // "0" it keeps its current visibility.
-                if (SettingsHelper.getInstance(this)
+                if (SlideshowPreferences.getInstance(this)
                         .getString("native_lucky_spin_wheel_details", "0") != "0"
                 ) {
                     binding!!.adContainer.visibility = View.VISIBLE
@@ -182,39 +182,39 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
 
             } else {
                 NativeAdManager.getInstance()
-                    .showAd(
+                    .showNativeAd(
                         this,
                         d,
-                        dialogBinding.adContainer,
-                        dialogBinding.adBlock.adView
+                        dialogBinding.nativeAdFrame,
+                        dialogBinding.adLoading.shimmerContainer
                     )
                 adShown = true
             }
         }
 
         // Reward text
-        dialogBinding.rewardName.text = data[index].rewordName
+        dialogBinding.tvRewardName.text = data[index].rewordName
 
         // Load selected item image
-        for (i in MyApplication.appData.gunSkins.indices) {
+        for (i in MyApplication.getInstance().newGunList.indices) {
             // rewordId is 1-based against gunSkins. For example, "AK47" has id 2 and matches
             // gunSkins[1]. If no skin has that position, no image loads and the selected image and
             // detail keep their previous values.
             if (i == data[index].rewordId - 1) {
-                val imageUrl = MyApplication.appData.gunSkins[i].gunImg
+                val imageUrl = MyApplication.getInstance().newGunList[i].gunImg
 
-                MyApplication.getInstance().selectedGunImg = imageUrl
-                MyApplication.getInstance().selectedGunDetail =
-                    MyApplication.appData.gunSkins[i].gunDetail
+                MyApplication.getInstance().selectedImage = imageUrl
+                MyApplication.getInstance().selectedDetail =
+                    MyApplication.getInstance().newGunList[i].gunDetail
 
                 Glide.with(this)
                     .load(imageUrl)
-                    .into(dialogBinding.gunImage)
+                    .into(dialogBinding.ivPetImage)
             }
         }
 
-        dialogBinding.playButton.setOnClickListener {
-            if (SettingsHelper.getInstance(this)
+        dialogBinding.btnWatchAd.setOnClickListener {
+            if (SlideshowPreferences.getInstance(this)
                     .getString("native_lucky_spin_wheel_details", "0") != "0"
             ) {
                 binding!!.adContainer.visibility = View.VISIBLE
@@ -222,7 +222,7 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
             dialog.dismiss()
         }
 
-        dialogBinding.rankButton.setOnClickListener {
+        dialogBinding.btnCollect.setOnClickListener {
             // apply() updates the in-memory preferences at once, so the activity started below
             // already sees these values.
             preferences!!.edit().apply {
@@ -231,11 +231,11 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
                 putString("category", "new_gun_skin")
                 apply()
             }
-            AppConfig.rewardType = "NEW_GUN_SKIN"
-            AppConfig.rewardCategory = "NEW_GUN_SKIN"
+            AppConfig.gameType = "NEW_GUN_SKIN"
+            AppConfig.gameCategory = "NEW_GUN_SKIN"
             startActivity(Intent(this@GunSkinLuckeySpinActivity, PlayerRankActivity::class.java))
 
-            if (SettingsHelper.getInstance(this)
+            if (SlideshowPreferences.getInstance(this)
                     .getString("native_lucky_spin_wheel_details", "0") != "0"
             ) {
                 binding!!.adContainer.visibility = View.VISIBLE
@@ -269,11 +269,11 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LanguageHelper.getInstance(this).setLanguage(this)
+        PhotoFramePrefs.getInstance(this).applyLanguage(this)
 
         // Gun skins must be loaded before any spin ends, because showRewardDialog reads them by
         // position.
-        MyApplication.appData.loadGunSkins(this)
+        MyApplication.getInstance().loadNewCollections()
 
         // The binding must exist before observeBannerAd, since its callback dereferences it.
         binding = GunSkinSpinBinding.inflate(layoutInflater)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -26,12 +27,13 @@ import com.zenmetor.happymoddance.R
 import com.zenmetor.happymoddance.activity.diamondCalculator.CalculatorMenuActivity
 import com.zenmetor.happymoddance.activity.idNameEditer.TypeOfFontEditorActivity
 import com.zenmetor.happymoddance.utils.MyApplication
+import com.zenmetor.happymoddance.utils.NetworkChangeReceiver
 import com.zenmetor.happymoddance.wallpaper.WallpaperActivity
 import ads.AdManager
 import admodel.AdData
-import adlistener.AdCallback
+import adcallback.AdCallback
 import fragment.ExitBottomSheetFragment
-import util.ConnectionUtils
+import app.util.NetworkUtils as ConnectionUtils
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 class HomeActivity : AppCompatActivity() {
@@ -55,6 +57,7 @@ class HomeActivity : AppCompatActivity() {
      */
     private val permissionRequestCode = 100
     private var hasPaused = false
+    private val networkChangeReceiver = NetworkChangeReceiver()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,6 +69,12 @@ class HomeActivity : AppCompatActivity() {
         observeBannerAd()
         initSpinAnimation()
         setupClickListeners()
+        registerReceiver(networkChangeReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(networkChangeReceiver)
+        super.onDestroy()
     }
 
     private fun setupClickListeners() {
@@ -77,19 +86,20 @@ class HomeActivity : AppCompatActivity() {
         binding.btnGetEmotesWallpaper.setOnClickListener { onWallpaperClick(it) }
         binding.ivSetting.setOnClickListener { onSettingsClick(it) }
         binding.lottieSpin.setOnClickListener { onLuckySpinClick(it) }
+        binding.imgExploreAll.setOnClickListener { startActivity(Intent(this, ExploreAllActivity::class.java)) }
 
     }
 
 
     private fun observeBannerAd() {
-        MyApplication.getInstance().homeAdSlot.observe(this) { adSlot: AdData? -> onBannerAdLoaded(adSlot) }
+        MyApplication.getInstance().homeNativeAd.observe(this) { adSlot: AdData? -> onBannerAdLoaded(adSlot) }
     }
 
     private fun onBannerAdLoaded(adSlot: AdData?) {
         if (adSlot == null) {
             binding.layoutAdNative.visibility = View.GONE
         } else {
-            AdManager.getInstance().showNativeAd(this, adSlot, binding.layoutAdNative, binding.includedLayout.adPlaceholder)
+            AdManager.getInstance().showNativeAd(this, adSlot, binding.layoutAdNative, binding.includedLayout.shimmerContainer)
         }
     }
 
@@ -341,7 +351,7 @@ class HomeActivity : AppCompatActivity() {
         }
     }
 
-    private fun recreateIfPending() {
+    fun recreateIfPending() {
         if (PhotoFramePrefs.getInstance(this).getBoolean(PhotoFramePrefs.callFromLanguageKey, false)) {
             recreateActivity(this)
             PhotoFramePrefs.getInstance(this).saveBoolean(PhotoFramePrefs.callFromLanguageKey, false)

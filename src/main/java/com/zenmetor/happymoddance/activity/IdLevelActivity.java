@@ -13,13 +13,12 @@ import com.zenmetor.happymoddance.utils.MyApplication;
 
 import app.binding.LevelBinding;
 import app.util.AppUtils;
-import app.util.PermissionChecker;
 import app.util.PhotoFramePrefs;
 
 import ads.AdManager;
 import admodel.AdData;
-import common.NetworkUtils;
-import adlistener.AdCallback;
+import app.util.NetworkUtils;
+import adcallback.AdCallback;
 
 public class IdLevelActivity extends AppCompatActivity implements View.OnClickListener {
     public LevelBinding binding;
@@ -32,7 +31,7 @@ public class IdLevelActivity extends AppCompatActivity implements View.OnClickLi
         if (adData == null) {
             binding.layoutAdNative.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().display(this, adData, binding.layoutAdNative, binding.includedLayout.adPlaceholder);
+            AdManager.getInstance().showNativeAd(this, adData, binding.layoutAdNative, binding.includedLayout.shimmerContainer);
         }
     }
 
@@ -40,7 +39,7 @@ public class IdLevelActivity extends AppCompatActivity implements View.OnClickLi
         if (adData == null) {
             binding.layoutAdNative.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().display(this, adData, binding.layoutAdNative, binding.includedLayout.adPlaceholder);
+            AdManager.getInstance().showNativeAd(this, adData, binding.layoutAdNative, binding.includedLayout.shimmerContainer);
         }
     }
 
@@ -62,7 +61,7 @@ public class IdLevelActivity extends AppCompatActivity implements View.OnClickLi
         // The interstitial needs the resume count above the frequency and a loaded ad. On either
         // path proceed() runs once, from the ad callback when an ad is shown.
         if (app.resumeCount > app.adFrequency && app.interstitialAd != null && app.interstitialAd.isLoaded()) {
-            AdManager.getInstance().show(this, app.interstitialAd, new AdCallback() {
+            AdManager.getInstance().showInterstitial(this, app.interstitialAd, new AdCallback() {
                 @Override
                 public void onNextAction() {
                     super.onNextAction();
@@ -135,7 +134,7 @@ public class IdLevelActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.rlNext:
                 // Without permissions the action stays unchanged and only a snackbar shows.
-                if (PermissionChecker.hasPermissions(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     action = 101;
                     if (levelChosen) {
                         // The count rises before the check, so this tap can itself reach the
@@ -169,13 +168,13 @@ public class IdLevelActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void
     observePlayerLevelAd() {
-        MyApplication.getInstance().playerIdLevelAdSlot.e(this, adData ->
+        MyApplication.getInstance().playerIdLevelActivityNativeAd.observe(this, adData ->
                 showPlayerLevelAd(adData));
     }
 
     public final void
     observeSecondPlayerLevelAd() {
-        MyApplication.getInstance().secondPlayerIdLevelAdSlot.e(this, adData ->
+        MyApplication.getInstance().secondPlayerIdLevelActivityNativeAd.observe(this, adData ->
                 showSecondPlayerLevelAd(adData));
 
     }

@@ -18,8 +18,8 @@ import com.zenmetor.happymoddance.R
 import com.zenmetor.happymoddance.utils.MyApplication
 import ads.AdManager
 import admodel.AdData
-import config.NetworkUtils
-import adlistener.AdCallback
+import app.util.NetworkUtils
+import adcallback.AdCallback
 
 class InfoActivity : AppCompatActivity() {
 
@@ -48,7 +48,7 @@ class InfoActivity : AppCompatActivity() {
     }
 
     private fun observeBannerAd() {
-        MyApplication.getInstance().infoStartAdSlot.observe(this) { adSlot: AdData? -> onBannerAdLoaded(adSlot) }
+        MyApplication.getInstance().infoStartFragmentNativeAd.observe(this) { adSlot: AdData? -> onBannerAdLoaded(adSlot) }
     }
 
     private fun onBannerAdLoaded(adSlot: AdData?) {
@@ -59,7 +59,7 @@ class InfoActivity : AppCompatActivity() {
                 this,
                 adSlot,
                 binding.adNativeContainer,
-                binding.includeLayout.adPlaceholder
+                binding.includeLayout.shimmerContainer
             )
         }
     }

@@ -18,12 +18,12 @@ import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.activity.onBoarding.OnBoardingActivity;
 import com.zenmetor.happymoddance.utils.MyApplication;
 
-import adcallbacks.AdCallback;
+import adcallback.AdCallback;
 import ads.AdManager;
 import app.binding.ActivityLanguageBinding;
 import app.binding.LanguageItemBinding;
-import model.LanguageItem;
-import nativeads.AdData;
+import com.zenmetor.happymoddance.model.LanguageModel;
+import admodel.AdData;
 import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public final class LanguageActivity extends AppCompatActivity {
 
     public ActivityLanguageBinding binding;
-    public ArrayList<LanguageItem> languages;
+    public ArrayList<LanguageModel> languages;
     /**
      * Position of the chosen row in languages, or -1 when none is chosen. It matches each item's
      * index field because items are added with index 0..5 in list order.
@@ -79,12 +79,12 @@ public final class LanguageActivity extends AppCompatActivity {
      */
     public void loadLanguages() {
         languages = new ArrayList<>();
-        languages.add(new LanguageItem(getString(R.string.english), "en", 0, R.drawable.ic_english_flag));
-        languages.add(new LanguageItem(getString(R.string.spanish), "es", 1, R.drawable.ic_spanish_flag));
-        languages.add(new LanguageItem(getString(R.string.indonesian), "in", 2, R.drawable.ic_indonesian_flag));
-        languages.add(new LanguageItem(getString(R.string.portuguese), "pt", 3, R.drawable.ic_portuguese_flag));
-        languages.add(new LanguageItem(getString(R.string.french), "fr", 4, R.drawable.ic_french_flag));
-        languages.add(new LanguageItem(getString(R.string.arabic), "ar", 5, R.drawable.ic_arabic_flag));
+        languages.add(new LanguageModel(getString(R.string.english), "en", 0, R.drawable.ic_english_flag));
+        languages.add(new LanguageModel(getString(R.string.spanish), "es", 1, R.drawable.ic_spanish_flag));
+        languages.add(new LanguageModel(getString(R.string.indonesian), "in", 2, R.drawable.ic_indonesian_flag));
+        languages.add(new LanguageModel(getString(R.string.portuguese), "pt", 3, R.drawable.ic_portuguese_flag));
+        languages.add(new LanguageModel(getString(R.string.french), "fr", 4, R.drawable.ic_french_flag));
+        languages.add(new LanguageModel(getString(R.string.arabic), "ar", 5, R.drawable.ic_arabic_flag));
 
         // Load previously selected language
         if (!lastScreen.equalsIgnoreCase("SPLASH")) {
@@ -94,8 +94,8 @@ public final class LanguageActivity extends AppCompatActivity {
             if (!language.isEmpty()) {
                 int position = -1;
                 int index = 0;
-                for (LanguageItem item : languages) {
-                    if (item.code.equals(PhotoFramePrefs.getInstance(this).getStoredStringOrDefault(PhotoFramePrefs.languageKey, "en"))) {
+                for (LanguageModel item : languages) {
+                    if (item.languageCode.equals(PhotoFramePrefs.getInstance(this).getStoredStringOrDefault(PhotoFramePrefs.languageKey, "en"))) {
                         position = index;
                         break;
                     }
@@ -115,7 +115,7 @@ public final class LanguageActivity extends AppCompatActivity {
     }
 
     public void observeFirstAd() {
-        MyApplication.getInstance().firstLanguageAdSlot.observe(this, ad -> bindFirstAd(this, ad));
+        MyApplication.getInstance().languageActivityNativeAd.observe(this, ad -> bindFirstAd(this, ad));
     }
 
     /**
@@ -123,18 +123,18 @@ public final class LanguageActivity extends AppCompatActivity {
      * arrives.
      */
     public void observeSecondAdFor() {
-        MyApplication.getInstance().secondLanguageAdSlot.observe(this, ad -> bindSecondAd(this, ad));
+        MyApplication.getInstance().secondLanguageActivityNativeAd.observe(this, ad -> bindSecondAd(this, ad));
     }
 
     private void bindFirstAd(Context context, AdData ad) {
         if (ad == null) {
             binding.adNativeContainer.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().bindNativeAd(
+            AdManager.getInstance().showNativeAd(
                     (Activity) context,
                     ad,
                     binding.adNativeContainer,
-                    binding.adContent.adView
+                    binding.adContent.shimmerContainer
             );
         }
     }
@@ -143,11 +143,11 @@ public final class LanguageActivity extends AppCompatActivity {
         if (ad == null) {
             binding.adNativeContainer.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().bindNativeAd(
+            AdManager.getInstance().showNativeAd(
                     (Activity) context,
                     ad,
                     binding.adNativeContainer,
-                    binding.adContent.adView
+                    binding.adContent.shimmerContainer
             );
         }
     }
@@ -176,7 +176,7 @@ public final class LanguageActivity extends AppCompatActivity {
     }
 
     public void showInterstitialAd() {
-        AdManager.getInstance().showInterstitialAd(this, MyApplication.getInstance().interstitialAd, new AdCallback() {
+        AdManager.getInstance().showInterstitial(this, MyApplication.getInstance().interstitialAd, new AdCallback() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -194,12 +194,12 @@ public final class LanguageActivity extends AppCompatActivity {
      */
     public void proceedAfterAd() {
         if (lastScreen.equalsIgnoreCase("SPLASH")) {
-            PhotoFramePrefs.getInstance(this).setString(PhotoFramePrefs.languageKey, languages.get(selectedIndex).code);
+            PhotoFramePrefs.getInstance(this).setString(PhotoFramePrefs.languageKey, languages.get(selectedIndex).languageCode);
             DebugLog.logInfo("SELECTED_LANGUAGE --> " + PhotoFramePrefs.getInstance(this)
                     .getStoredStringOrDefault(PhotoFramePrefs.languageKey, "en"));
             startActivity(new Intent(this, OnBoardingActivity.class));
         } else {
-            PhotoFramePrefs.getInstance(this).setString(PhotoFramePrefs.languageKey, languages.get(selectedIndex).code);
+            PhotoFramePrefs.getInstance(this).setString(PhotoFramePrefs.languageKey, languages.get(selectedIndex).languageCode);
             DebugLog.logInfo("SELECTED_LANGUAGE --> " + PhotoFramePrefs.getInstance(this)
                     .getStoredStringOrDefault(PhotoFramePrefs.languageKey, "en"));
             PhotoFramePrefs.getInstance(this).saveBoolean(PhotoFramePrefs.callFromLanguageKey, true);
@@ -230,11 +230,11 @@ public final class LanguageActivity extends AppCompatActivity {
         @Override
         @SuppressLint("NotifyDataSetChanged")
         public void onBindViewHolder(LanguageViewHolder holder, int position) {
-            holder.binding.imgFlagImage.setImageResource(languages.get(position).flagResId);
-            holder.binding.tvLanguageName.setText(languages.get(position).name);
+            holder.binding.imgFlagImage.setImageResource(languages.get(position).languageIcon);
+            holder.binding.tvLanguageName.setText(languages.get(position).languageName);
             binding.languageImage.setSelected(hasSelection);
 
-            if (selectedIndex == languages.get(position).index) {
+            if (selectedIndex == languages.get(position).positionLanguage) {
                 hasSelection = true;
                 holder.binding.rdbLanguage.setChecked(true);
             } else {

@@ -44,7 +44,7 @@ class LuckeySpinActivity : AppCompatActivity() {
 
     private fun observeAd() {
         // Observing with this activity as owner stops updates once it is destroyed.
-        MyApplication.getInstance().nativeAdData.observe(this) { adData: AdData? ->
+        MyApplication.getInstance().luckyWhileActivityNativeAd.observe(this) { adData: AdData? ->
             onAdResult(adData)
         }
     }
@@ -54,7 +54,7 @@ class LuckeySpinActivity : AppCompatActivity() {
             binding!!.adNativeContainer.visibility = View.GONE
             return
         }
-        AdManager.getInstance().showNativeAd(this, adData, binding!!.adNativeContainer, binding!!.adContent.nativeAdLayout)
+        AdManager.getInstance().showNativeAd(this, adData, binding!!.adNativeContainer, binding!!.adContent.shimmerContainer)
     }
 
     private fun bindViews() {
@@ -127,7 +127,7 @@ class LuckeySpinActivity : AppCompatActivity() {
         val random = Random()
         val rangeMin = 0
         val rangeMax = prizes.size - 1
-        return rangeMin + random.nextInt(rangeMax - rangeMin)
+        return rangeMin + random.nextInt(rangeMax - rangeMin + 1)
     }
 
     protected fun onBackClicked(v: View?) {

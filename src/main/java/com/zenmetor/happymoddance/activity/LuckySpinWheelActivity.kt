@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import adlistener.AdListenerBase
+import com.google.android.gms.ads.AdListener
 import ads.NativeAdManager
 import com.zenmetor.happymoddance.utils.MyApplication
 import com.google.android.gms.ads.LoadAdError
 import databinding.LuckySpinWheelBinding
-import helpers.AppLogger
-import helpers.NoInternetHelper
-import helpers.SettingsHelper
+import app.util.DebugLog
+import app.util.AppUtils
+import app.util.SlideshowPreferences
 
 class LuckySpinWheelActivity : AppCompatActivity() {
     /**
@@ -58,7 +58,7 @@ class LuckySpinWheelActivity : AppCompatActivity() {
             clickedId = 101
             showAdThenNavigate()
         } else {
-            NoInternetHelper.show(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
@@ -69,7 +69,7 @@ class LuckySpinWheelActivity : AppCompatActivity() {
             clickedId = 102
             showAdThenNavigate()
         } else {
-            NoInternetHelper.show(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
@@ -80,7 +80,7 @@ class LuckySpinWheelActivity : AppCompatActivity() {
             clickedId = 103
             showAdThenNavigate()
         } else {
-            NoInternetHelper.show(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
@@ -91,7 +91,7 @@ class LuckySpinWheelActivity : AppCompatActivity() {
             clickedId = 104
             showAdThenNavigate()
         } else {
-            NoInternetHelper.show(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
@@ -150,32 +150,32 @@ class LuckySpinWheelActivity : AppCompatActivity() {
     }
 
     fun loadBannerAd() {
-        // "0" disables the banner. Any other value loads it with the id from appData.
-        if (SettingsHelper.getInstance(this).getString("banner_all_app", "0") == "0") {
+        // "0" disables the banner. Any other value loads it with the banner id from MyApplication.
+        if (SlideshowPreferences.getInstance(this).getString("banner_all_app", "0") == "0") {
             binding.bannerContainer.visibility = View.GONE
         } else {
             NativeAdManager.getInstance()
-                .loadBanner(this, MyApplication.appData.bannerAdId, object : AdListenerBase() {
+                .loadBanner(this, MyApplication.getInstance().bannerAdUnitId, object : AdListener() {
                     override fun onAdFailedToLoad(adError: LoadAdError?) {
                         super.onAdFailedToLoad(adError)
-                        AppLogger.log("onAdFailedToLoad ==> " + adError!!.message)
+                        DebugLog.logInfo("onAdFailedToLoad ==> " + adError!!.message)
                     }
                 })
         }
     }
 
     fun observeNativeAd() {
-        MyApplication.getInstance().nativeAdResult.observe(this) { d ->
+        MyApplication.getInstance().nativeAdLiveData.observe(this) { d ->
             if (d == null) {
                 // A null result means no ad is available, so the container is collapsed instead of
                 // left empty.
                 binding.nativeContainer.visibility = View.GONE
             } else {
-                NativeAdManager.getInstance().showAd(
+                NativeAdManager.getInstance().showNativeAd(
                     this,
                     d,
                     binding.nativeContainer,
-                    binding.nativeHolder.adView
+                    binding.nativeHolder.shimmerContainer
                 )
                 // The native ad's height is only known after it is filled, so the surrounding
                 // layout is measured again.

@@ -26,10 +26,10 @@ import com.zenmetor.happymoddance.utils.MyApplication;
 
 import app.adapter.MyCreationAdapter;
 import ads.AdManager;
-import common.NetworkUtils;
+import app.util.NetworkUtils;
 import app.binding.ActivityMovieAlbumBinding;
-import model.VideoItem;
-import nativeads.AdData;
+import com.zenmetor.happymoddance.model.VideoData;
+import admodel.AdData;
 import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
 
@@ -43,7 +43,7 @@ import java.util.Collections;
  */
 public class MyCreationActivity extends AppCompatActivity {
 
-    public ArrayList<VideoItem> videos;
+    public ArrayList<VideoData> videos;
     public MyCreationAdapter adapter;
     /**
      * Row being deleted. It is kept in a field because on API 30+ the removal happens later, in
@@ -62,11 +62,11 @@ public class MyCreationActivity extends AppCompatActivity {
         if (nativeAd == null) {
             binding.adNativeContainer.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().bindNativeAd(
+            AdManager.getInstance().showNativeAd(
                     this,
                     nativeAd,
                     binding.adNativeContainer,
-                    binding.adContent.adView);
+                    binding.adContent.shimmerContainer);
         }
     }
 
@@ -76,7 +76,7 @@ public class MyCreationActivity extends AppCompatActivity {
         // still opens.
         try {
             Intent intent =
-                    new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(NetworkUtils.mediaDirectory));
+                    new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(NetworkUtils.downloadDir));
             sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,7 +115,7 @@ public class MyCreationActivity extends AppCompatActivity {
     }
 
     public void observeBannerAd() {
-        MyApplication.getInstance().myCreationAdSlot.observe(this, this::bindAd);
+        MyApplication.getInstance().myCreationActivityNativeAd.observe(this, this::bindAd);
     }
 
     public boolean hasStoragePermission() {
@@ -242,10 +242,10 @@ public class MyCreationActivity extends AppCompatActivity {
 
                     // Media store rows whose file no longer exists on disk are skipped.
                     if (file.exists()) {
-                        VideoItem videoItem = new VideoItem();
-                        videoItem.duration = duration;
-                        videoItem.path = videoPath;
-                        videoItem.displayName = name;
+                        VideoData videoItem = new VideoData();
+                        videoItem.videoDuration = duration;
+                        videoItem.videoFullPath = videoPath;
+                        videoItem.videoName = name;
                         videoItem.uri = contentUri1;
                         videos.add(videoItem);
 
@@ -348,7 +348,7 @@ public class MyCreationActivity extends AppCompatActivity {
         Intent intent = new Intent(this, MyCreationVideoPlayActivity.class);
         intent.addFlags(335544320);
         // The player reads the file path from the standard text extra.
-        intent.putExtra("android.intent.extra.TEXT", videos.get(selectedPosition).path);
+        intent.putExtra("android.intent.extra.TEXT", videos.get(selectedPosition).videoFullPath);
 
         startActivity(intent);
     }

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import app.adlistener.AdCallback;
-import app.ads.AdManager;
+import adcallback.AdCallback;
+import ads.AdManager;
 import app.binding.CreationVideoPlayBinding;
 import app.util.PhotoFramePrefs;
 import com.zenmetor.happymoddance.R;
@@ -72,10 +72,10 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         handler.removeCallbacks(progressRunnable);
-        int duration = binding.video.getDuration();
+        int duration = binding.vvMyCreation.getDuration();
         progress = computeProgress(seekBar.getProgress(), duration);
-        binding.video.seekTo(seekBar.getProgress());
-        if (binding.video.isPlaying()) {
+        binding.vvMyCreation.seekTo(seekBar.getProgress());
+        if (binding.vvMyCreation.isPlaying()) {
             startProgressUpdates();
         }
     }
@@ -110,8 +110,8 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
     public void loadVideoFromIntent() {
         videoPath = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         videoFile = new File(videoPath);
-        binding.video.setVideoPath(videoPath);
-        binding.video.start();
+        binding.vvMyCreation.setVideoPath(videoPath);
+        binding.vvMyCreation.start();
         binding.ivPlayVideo.setVisibility(View.INVISIBLE);
     }
 
@@ -120,9 +120,9 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
         binding.ivFacebook.setOnClickListener(this);
         binding.ivInstagram.setOnClickListener(this);
         binding.ivShareMore.setOnClickListener(this);
-        binding.video.setOnClickListener(this);
+        binding.vvMyCreation.setOnClickListener(this);
         binding.ivBack.setOnClickListener(v -> onBackClicked(v));
-        binding.video.setOnCompletionListener(this::onPlaybackComplete);
+        binding.vvMyCreation.setOnCompletionListener(this::onPlaybackComplete);
     }
 
     /**
@@ -147,12 +147,12 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
             // Tapping the video toggles pause and play. Resuming clears the completion flag that
             // otherwise makes progressRunnable stop at once.
             case R.id.vvMyCreation:
-                if (binding.video.isPlaying()) {
-                    binding.video.pause();
+                if (binding.vvMyCreation.isPlaying()) {
+                    binding.vvMyCreation.pause();
                     binding.ivPlayVideo.setVisibility(android.view.View.VISIBLE);
                     return;
                 }
-                binding.video.start();
+                binding.vvMyCreation.start();
                 binding.ivPlayVideo.setVisibility(android.view.View.INVISIBLE);
                 completed = false;
                 return;
@@ -165,7 +165,7 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
     }
 
     /**
-     * loadVideoFromIntent touches binding.video, so it must follow inflation and setContentView.
+     * loadVideoFromIntent touches binding.vvMyCreation, so it must follow inflation and setContentView.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -184,7 +184,7 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
      */
     @Override
     public void onDestroy() {
-        binding.video.stopPlayback();
+        binding.vvMyCreation.stopPlayback();
         handler.removeCallbacks(progressRunnable);
         super.onDestroy();
     }
@@ -200,14 +200,14 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
     @Override
     public void onPause() {
         super.onPause();
-        binding.video.pause();
+        binding.vvMyCreation.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.video.setVideoPath(videoPath);
-        binding.video.start();
+        binding.vvMyCreation.setVideoPath(videoPath);
+        binding.vvMyCreation.start();
         binding.ivPlayVideo.setVisibility(android.view.View.INVISIBLE);
     }
 
@@ -322,7 +322,7 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
             if (isCompleted(MyCreationVideoPlayActivity.this)) {
                 return;
             }
-            setProgress2(MyCreationVideoPlayActivity.this, binding.video.getCurrentPosition());
+            setProgress2(MyCreationVideoPlayActivity.this, binding.vvMyCreation.getCurrentPosition());
             setElapsedTime(MyCreationVideoPlayActivity.this, getElapsedTime(MyCreationVideoPlayActivity.this) + 100L);
             getSeekBar(MyCreationVideoPlayActivity.this).setProgress(getProgress(MyCreationVideoPlayActivity.this));
             getHandler(MyCreationVideoPlayActivity.this).postDelayed(this, 100L);

@@ -29,9 +29,11 @@ import kotlin.jvm.internal.Lambda;
 import databinding.ActivityNewCharacterBinding;
 import databinding.ItemGridBinding;
 
-import nativead.NativeAdManager;
-import adloader.AdLoadResult;
-import locale.LanguageHelper;
+import ads.NativeAdManager;
+import admodel.AdLoadResult;
+import app.util.PhotoFramePrefs;
+
+import com.zenmetor.happymoddance.R;
 
 import java.util.ArrayList;
 
@@ -213,7 +215,7 @@ public final class NewCharacterActivity extends AppCompatActivity{
         @Override
         public CharacterViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            ItemGridBinding bind = ItemGridBinding.bind(LayoutInflater.from(NewCharacterActivity.this).inflate(res.Layouts.item_grid, parent, false));
+            ItemGridBinding bind = ItemGridBinding.bind(LayoutInflater.from(NewCharacterActivity.this).inflate(R.layout.item_grid, parent, false));
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             return new CharacterViewHolder(bind);
         }
@@ -253,13 +255,13 @@ public final class NewCharacterActivity extends AppCompatActivity{
                     NewCharacterActivity.this.getBinding().adContainer.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
-                NativeAdManager.getInstance().showNativeAd(NewCharacterActivity.this, adLoadResult, NewCharacterActivity.this.getBinding().nativeAdFrame, NewCharacterActivity.this.getBinding().adLayout.adPlaceholder);
+                NativeAdManager.getInstance().showNativeAd(NewCharacterActivity.this, adLoadResult, NewCharacterActivity.this.getBinding().nativeAdFrame, NewCharacterActivity.this.getBinding().adLayout.shimmerContainer);
                 return Unit.INSTANCE;
             }
         }
         // With this activity as lifecycle owner, updates arrive only while it is started, and the
         // observer is removed when it is destroyed.
-        MyApplication.getInstance().characterPreviewAd.observe(this, new FunctionObserver(new PreviewAdCallback()));
+        MyApplication.getInstance().nativeAdLiveData.observe(this, new FunctionObserver(new PreviewAdCallback()));
     }
 
     /**
@@ -278,11 +280,11 @@ public final class NewCharacterActivity extends AppCompatActivity{
                     NewCharacterActivity.this.getBinding().adContainer.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
-                NativeAdManager.getInstance().showNativeAd(NewCharacterActivity.this, adLoadResult, NewCharacterActivity.this.getBinding().nativeAdFrame, NewCharacterActivity.this.getBinding().adLayout.adPlaceholder);
+                NativeAdManager.getInstance().showNativeAd(NewCharacterActivity.this, adLoadResult, NewCharacterActivity.this.getBinding().nativeAdFrame, NewCharacterActivity.this.getBinding().adLayout.shimmerContainer);
                 return Unit.INSTANCE;
             }
         }
-        MyApplication.getInstance().characterInfoAd.observe(this, new FunctionObserver(new InfoAdCallback()));
+        MyApplication.getInstance().secondNativeAdLiveData.observe(this, new FunctionObserver(new InfoAdCallback()));
     }
 
     /**
@@ -350,8 +352,8 @@ public final class NewCharacterActivity extends AppCompatActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LanguageHelper.getInstance(this).setLanguage(this);
-        MyApplication.getInstance().initAds(this);
+        PhotoFramePrefs.getInstance(this).applyLanguage(this);
+        MyApplication.prepareActivity(this);
         ActivityNewCharacterBinding inflate = ActivityNewCharacterBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);

@@ -29,9 +29,11 @@ import kotlin.jvm.internal.Lambda;
 import databinding.ActivityNewGunSkinBinding;
 import databinding.ItemGridBinding;
 
-import nativead.NativeAdManager;
-import adloader.AdLoadResult;
-import locale.LanguageHelper;
+import ads.NativeAdManager;
+import admodel.AdLoadResult;
+import app.util.PhotoFramePrefs;
+
+import com.zenmetor.happymoddance.R;
 
 import java.util.ArrayList;
 
@@ -182,7 +184,7 @@ public final class NewGunSkinActivity extends AppCompatActivity {
         @Override
         public GunSkinViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            ItemGridBinding bind = ItemGridBinding.bind(LayoutInflater.from(NewGunSkinActivity.this).inflate(res.Layouts.item_grid, parent, false));
+            ItemGridBinding bind = ItemGridBinding.bind(LayoutInflater.from(NewGunSkinActivity.this).inflate(R.layout.item_grid, parent, false));
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             return new GunSkinViewHolder(bind);
         }
@@ -268,13 +270,13 @@ public final class NewGunSkinActivity extends AppCompatActivity {
                     NewGunSkinActivity.this.getBinding().adContainer.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
-                NativeAdManager.getInstance().showNativeAd(NewGunSkinActivity.this, adLoadResult, NewGunSkinActivity.this.getBinding().nativeAdFrame, NewGunSkinActivity.this.getBinding().adLayout.adPlaceholder);
+                NativeAdManager.getInstance().showNativeAd(NewGunSkinActivity.this, adLoadResult, NewGunSkinActivity.this.getBinding().nativeAdFrame, NewGunSkinActivity.this.getBinding().adLayout.shimmerContainer);
                 return Unit.INSTANCE;
             }
         }
         // With this activity as lifecycle owner, updates arrive only while it is started, and the
         // observer is removed when it is destroyed.
-        MyApplication.getInstance().gunPreviewAd.observe(this, new FunctionObserver(new PreviewAdCallback()));
+        MyApplication.getInstance().nativeAdLiveData.observe(this, new FunctionObserver(new PreviewAdCallback()));
     }
 
     /**
@@ -293,11 +295,11 @@ public final class NewGunSkinActivity extends AppCompatActivity {
                     NewGunSkinActivity.this.getBinding().adContainer.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
-                NativeAdManager.getInstance().showNativeAd(NewGunSkinActivity.this, adLoadResult, NewGunSkinActivity.this.getBinding().nativeAdFrame, NewGunSkinActivity.this.getBinding().adLayout.adPlaceholder);
+                NativeAdManager.getInstance().showNativeAd(NewGunSkinActivity.this, adLoadResult, NewGunSkinActivity.this.getBinding().nativeAdFrame, NewGunSkinActivity.this.getBinding().adLayout.shimmerContainer);
                 return Unit.INSTANCE;
             }
         }
-        MyApplication.getInstance().gunInfoAd.observe(this, new FunctionObserver(new InfoAdCallback()));
+        MyApplication.getInstance().secondNativeAdLiveData.observe(this, new FunctionObserver(new InfoAdCallback()));
     }
 
     /**
@@ -365,8 +367,8 @@ public final class NewGunSkinActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LanguageHelper.getInstance(this).setLanguage(this);
-        MyApplication.getInstance().initAds(this);
+        PhotoFramePrefs.getInstance(this).applyLanguage(this);
+        MyApplication.prepareActivity(this);
         ActivityNewGunSkinBinding inflate = ActivityNewGunSkinBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);

@@ -17,16 +17,16 @@ import com.bumptech.glide.RequestManager;
 import com.zenmetor.happymoddance.model.NewPetCollectionModel;
 import com.zenmetor.happymoddance.utils.MyApplication;
 
-import admanager.NativeAdManager;
+import ads.NativeAdManager;
 import config.AppConfig;
 import databinding.NewPetCollectionBinding;
 import databinding.PetItemBinding;
-import helpers.LanguageHelper;
+import app.util.PhotoFramePrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import nativead.AdLoadResult;
-import res.R;
+import admodel.AdLoadResult;
+import com.zenmetor.happymoddance.R;
 
 import java.util.ArrayList;
 
@@ -197,7 +197,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         // The index is copied into a final local so the callback uses the value from the moment of
         // the click. The selection is applied only through the interstitial call's callback.
         final int i = index;
-        MyApplication.getInstance().showInterstitialAd(this, () -> applySelectedPet(i));
+        MyApplication.getInstance().showAdThen(this, () -> applySelectedPet(i));
     }
 
     /**
@@ -225,7 +225,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
     }
 
     public final void observePrimaryDetail() {
-        MyApplication.getInstance().primaryDetailData.observe(this, new PetCollectionLiveDataObserver(new Function1<AdLoadResult, Unit>() {
+        MyApplication.getInstance().nativeAdLiveData.observe(this, new PetCollectionLiveDataObserver(new Function1<AdLoadResult, Unit>() {
             @Override
             public Unit invoke(AdLoadResult adLoadResult) {
                 onNativeAdResult(adLoadResult);
@@ -238,14 +238,14 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
                 if (adLoadResult == null) {
                     NewPetCollectionActivity.this.getBinding().adContainer.setVisibility(View.GONE);
                 } else {
-                    NativeAdManager.getInstance().showNativeAd(NewPetCollectionActivity.this, adLoadResult, NewPetCollectionActivity.this.getBinding().nativeAdView, NewPetCollectionActivity.this.getBinding().nativeAdBinding.adView);
+                    NativeAdManager.getInstance().showNativeAd(NewPetCollectionActivity.this, adLoadResult, NewPetCollectionActivity.this.getBinding().nativeAdView, NewPetCollectionActivity.this.getBinding().nativeAdBinding.shimmerContainer);
                 }
             }
         }));
     }
 
     public final void observeSecondaryDetail() {
-        MyApplication.getInstance().secondaryDetailData.observe(this, new PetCollectionLiveDataObserver(new Function1<AdLoadResult, Unit>() {
+        MyApplication.getInstance().secondNativeAdLiveData.observe(this, new PetCollectionLiveDataObserver(new Function1<AdLoadResult, Unit>() {
             @Override
             public Unit invoke(AdLoadResult adLoadResult) {
                 onNativeAdResult(adLoadResult);
@@ -256,7 +256,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
                 if (adLoadResult == null) {
                     NewPetCollectionActivity.this.getBinding().adContainer.setVisibility(View.GONE);
                 } else {
-                    NativeAdManager.getInstance().showNativeAd(NewPetCollectionActivity.this, adLoadResult, NewPetCollectionActivity.this.getBinding().nativeAdView, NewPetCollectionActivity.this.getBinding().nativeAdBinding.adView);
+                    NativeAdManager.getInstance().showNativeAd(NewPetCollectionActivity.this, adLoadResult, NewPetCollectionActivity.this.getBinding().nativeAdView, NewPetCollectionActivity.this.getBinding().nativeAdBinding.shimmerContainer);
                 }
             }
         }));
@@ -270,14 +270,14 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = this.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        MyApplication.getInstance().recordSelection(this);
+        MyApplication.getInstance().prepareRank(this);
         editor.putString("the_type", "new_pet_collection");
         editor.putString("category", "new_pet_collection");
         // apply() writes asynchronously. The AppConfig fields below are set in memory
         // independently of it.
         editor.apply();
-        AppConfig.selectedType = "NEW_PET_COLLECTION";
-        AppConfig.selectedCategory = "NEW_PET_COLLECTION";
+        AppConfig.gameType = "NEW_PET_COLLECTION";
+        AppConfig.gameCategory = "NEW_PET_COLLECTION";
         MyApplication.getInstance().selectedPetImg = this.petList.get(position).getPetImg();
         MyApplication.getInstance().selectedPetDetail = this.petList.get(position).getPetDetail();
         startActivity(new Intent(this, (Class<?>) PlayerRankActivity.class));
@@ -286,7 +286,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back always goes through the interstitial call, and finish runs only in its callback.
-        MyApplication.getInstance().showInterstitialAd(this, () -> finish());
+        MyApplication.getInstance().showAdThen(this, () -> finish());
     }
 
     @Override
@@ -294,8 +294,8 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         // The binding must be set before observePrimaryDetail and setupPetGrid, because both call
         // getBinding().
         super.onCreate(savedInstanceState);
-        LanguageHelper.getInstance(this).setLanguage(this);
-        MyApplication.getInstance().initAds(this);
+        PhotoFramePrefs.getInstance(this).applyLanguage(this);
+        MyApplication.prepareActivity(this);
         NewPetCollectionBinding newPetCollectionBindingInflate = NewPetCollectionBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(newPetCollectionBindingInflate, "inflate(...)");
         setBinding(newPetCollectionBindingInflate);

@@ -18,12 +18,12 @@ import com.zenmetor.happymoddance.utils.MyApplication
 import config.AppConfig
 import databinding.LuckyRewardDialogBinding
 import databinding.MainLayoutBinding
-import nativeads.NativeAdManager
-import admodels.AdLoadResult
+import ads.NativeAdManager
+import admodel.AdLoadResult
 import java.util.ArrayList
 import java.util.Random
-import helpers.LanguageHelper
-import helpers.SettingsHelper
+import app.util.PhotoFramePrefs
+import app.util.SlideshowPreferences
 
 class PetSkinLuckeySpinActivity : AppCompatActivity() {
     var luckyWheelView: PetSkinLuckyWheelView? = null
@@ -41,7 +41,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
 
     private fun getRandomIndex(): Int {
         val rand = Random()
-        return rand.nextInt(data.size - 1) + 0
+        return rand.nextInt(data.size) + 0
     }
 
     private fun getRandomRound(): Int {
@@ -100,7 +100,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                 // The flag keeps repeated spins from registering more than one observer on the
                 // second ad.
                 if (!isSecondAdLoaded) loadSecondAd()
-                MyApplication.getInstance().handleSpinClick(this@PetSkinLuckeySpinActivity)
+                MyApplication.getInstance().preSpin(this@PetSkinLuckeySpinActivity)
                 val index = getRandomIndex()
                 luckyWheelView!!.startLuckyWheelWithTargetIndex(index)
             }
@@ -124,7 +124,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                     this@PetSkinLuckeySpinActivity,
                     d,
                     binding!!.nativeAdFrame,
-                    binding!!.adLoading.shimmerLayout
+                    binding!!.adLoading.shimmerContainer
                 )
             }
         }
@@ -157,7 +157,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                 if (d == null) {
                     dialogBinding.nativeAdFrame.setVisibility(View.GONE)
                     // The main frame is shown again only when the setting is present and not "0".
-                    val ads = SettingsHelper.getInstance(activity).getString("native_lucky_spin_wheel_details", "0")
+                    val ads = SlideshowPreferences.getInstance(activity).getString("native_lucky_spin_wheel_details", "0")
                     if (ads != "0") {
                         activity.binding!!.nativeAdFrame.setVisibility(View.VISIBLE)
                     }
@@ -166,7 +166,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                         activity,
                         d,
                         dialogBinding.nativeAdFrame,
-                        dialogBinding.adLoading.shimmerLayout
+                        dialogBinding.adLoading.shimmerContainer
                     )
                     adShown = true
                 }
@@ -174,7 +174,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
 
             dialogBinding.tvRewardTitle.text = activity.data[index].rewordName.toString()
             dialogBinding.tvRewardName.text = activity.data[index].rewordName
-            val petCollectionList = MyApplication.app.petCollectionList
+            val petCollectionList = MyApplication.getInstance().newPetList
             val count = petCollectionList.size
             // Reward ids are 1-based positions in the pet collection list
             for (i in 0 until count) {
@@ -183,10 +183,10 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                 if (i == activity.data[index].rewordId - 1) {
                     // This throws ClassCastException if the element is not a
                     // NewPetCollectionModel.
-                    val petImg = (MyApplication.app.petCollectionList[i] as NewPetCollectionModel).getPetImg()
-                    MyApplication.getInstance().selectedPetImage = petImg
+                    val petImg = (MyApplication.getInstance().newPetList[i] as NewPetCollectionModel).getPetImg()
+                    MyApplication.getInstance().selectedPetImg = petImg
                     MyApplication.getInstance().selectedPetDetail =
-                        (MyApplication.app.petCollectionList[i] as NewPetCollectionModel).getPetDetail()
+                        (MyApplication.getInstance().newPetList[i] as NewPetCollectionModel).getPetDetail()
                     Glide.with(activity).load(petImg).into(dialogBinding.ivPetImage)
                 }
             }
@@ -204,7 +204,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
         private fun onWatchAdClicked(activity: PetSkinLuckeySpinActivity, dialog: AlertDialog, view: View) {
             // This uses the same setting check as the reward dialog before the dialog is
             // dismissed.
-            val ads = SettingsHelper.getInstance(activity).getString("native_lucky_spin_wheel_details", "0")
+            val ads = SlideshowPreferences.getInstance(activity).getString("native_lucky_spin_wheel_details", "0")
             if (ads != "0") {
                 activity.binding!!.nativeAdFrame.setVisibility(View.VISIBLE)
             }
@@ -213,17 +213,17 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
 
         private fun onCollectPetClicked(activity: PetSkinLuckeySpinActivity, dialog: AlertDialog, view: View) {
             val editor = activity.preferences!!.edit()
-            MyApplication.getInstance().handleCollectClick(activity)
+            MyApplication.getInstance().prepareRank(activity)
             // The preference and AppConfig values are written before PlayerRankActivity starts, so
             // that screen reads the new pet collection type. This activity stays on the back
             // stack.
             editor.putString("the_type", "new_pet_collection")
             editor.putString("category", "new_pet_collection")
             editor.apply()
-            AppConfig.currentType = "NEW_PET_COLLECTION"
-            AppConfig.currentCategory = "NEW_PET_COLLECTION"
+            AppConfig.gameType = "NEW_PET_COLLECTION"
+            AppConfig.gameCategory = "NEW_PET_COLLECTION"
             activity.startActivity(Intent(activity, PlayerRankActivity::class.java))
-            val ads = SettingsHelper.getInstance(activity).getString("native_lucky_spin_wheel_details", "0")
+            val ads = SlideshowPreferences.getInstance(activity).getString("native_lucky_spin_wheel_details", "0")
             if (ads != "0") {
                 activity.binding!!.nativeAdFrame.setVisibility(View.VISIBLE)
             }
@@ -243,7 +243,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                     this@PetSkinLuckeySpinActivity,
                     d,
                     binding!!.nativeAdFrame,
-                    binding!!.adLoading.shimmerLayout
+                    binding!!.adLoading.shimmerContainer
                 )
             }
         }
@@ -258,7 +258,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
         // dialog on a closing screen.
         luckyWheelView!!.clearAnimation()
         luckyWheelView!!.setLuckyRoundItemSelectedListener(null)
-        MyApplication.getInstance().handleBackPress(this) { closeActivity() }
+        MyApplication.getInstance().showAdThen(this) { closeActivity() }
     }
 
     // ===== Lifecycle =====
@@ -266,9 +266,9 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The language is applied before the layout is inflated.
-        LanguageHelper.getInstance(this).setLanguage(this)
+        PhotoFramePrefs.getInstance(this).applyLanguage(this)
 
-        MyApplication.app.setupActivity(this)
+        MyApplication.prepareActivity(this)
         // binding must be set before any observer callback runs, because every ad callback
         // dereferences it.
         binding = MainLayoutBinding.inflate(getLayoutInflater())

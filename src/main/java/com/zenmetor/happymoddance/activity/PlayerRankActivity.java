@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adlistener.AdCallback;
-import app.admodel.AdData;
-import app.ads.AdManager;
+import adcallback.AdCallback;
+import admodel.AdData;
+import ads.AdManager;
 import app.binding.PlayerRankBinding;
 import app.util.AppUtils;
-import app.util.PermissionChecker;
+import app.util.NetworkUtils;
 import app.util.PhotoFramePrefs;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.utils.MyApplication;
@@ -46,7 +46,7 @@ public class PlayerRankActivity extends AppCompatActivity implements View.OnClic
                     this,
                     ad,
                     binding.layoutAdNative,
-                    binding.layoutInclude.adContainer
+                    binding.layoutInclude.shimmerContainer
             );
         }
     }
@@ -59,7 +59,7 @@ public class PlayerRankActivity extends AppCompatActivity implements View.OnClic
                     this,
                     ad,
                     binding.layoutAdNative,
-                    binding.layoutInclude.adContainer
+                    binding.layoutInclude.shimmerContainer
             );
         }
     }
@@ -224,7 +224,7 @@ public class PlayerRankActivity extends AppCompatActivity implements View.OnClic
             case R.id.rlNext:
                 // Permission is checked first; without it only a snackbar is shown and nextAction
                 // is not touched.
-                if (PermissionChecker.hasPermission(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     nextAction = 101;
 
                     if (rankChosen) {
@@ -291,11 +291,11 @@ public class PlayerRankActivity extends AppCompatActivity implements View.OnClic
     public void observeTopNativeAd() {
         // Observing with this activity as lifecycle owner means updates stop when it is destroyed.
         // The second slot is observed only after the first rank selection.
-        MyApplication.getInstance().playerRankAdSlot.observe(this, this::showTopNativeAd);
+        MyApplication.getInstance().playerRankActivityNativeAd.observe(this, this::showTopNativeAd);
     }
 
     public void observeBottomNativeAd() {
-        MyApplication.getInstance().secondPlayerRankAdSlot.observe(this, this::showBottomNativeAd);
+        MyApplication.getInstance().secondPlayerRankActivityNativeAd.observe(this, this::showBottomNativeAd);
     }
     @Override
     public void onResume() {

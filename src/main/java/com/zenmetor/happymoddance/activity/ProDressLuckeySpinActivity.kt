@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.zenmetor.happymoddance.R
+import com.zenmetor.happymoddance.luckyWeelClass.LuckyWheelView
 import com.zenmetor.happymoddance.luckyWeelClass.ProDressLuckyWheelView
 import com.zenmetor.happymoddance.luckyWeelClass.model.LuckyItem
 import com.zenmetor.happymoddance.model.NewCharacterModel
@@ -19,8 +20,8 @@ import config.AppConfig
 import databinding.ActivityLuckeySpinBinding
 import databinding.LuckyRewardDialogBinding
 import ads.NativeAdManager
-import helper.LanguageHelper
-import helper.SettingsHelper
+import app.util.PhotoFramePrefs
+import app.util.SlideshowPreferences
 import java.util.ArrayList
 import java.util.Random
 
@@ -41,8 +42,8 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The language is set before inflation so the layout resolves strings in the chosen
         // locale.
-        LanguageHelper.getInstance(this).setLanguage(this)
-        MyApplication.Companion.prepareActivity(this)
+        PhotoFramePrefs.getInstance(this).applyLanguage(this)
+        MyApplication.prepareActivity(this)
         binding = ActivityLuckeySpinBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         // The binding must be inflated first, because the ad observers read binding. findViews
@@ -58,7 +59,7 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
         // Detaching the listener stops a spin still in progress from opening the reward dialog
         // after back is pressed.
         luckyWheelView!!.luckyRoundItemSelectedListener = null
-        MyApplication.getInstance().handleBackPressed(this@ProDressLuckeySpinActivity) {
+        MyApplication.getInstance().showAdThen(this@ProDressLuckeySpinActivity) {
             closeActivity()
         }
     }
@@ -95,13 +96,13 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
             if (!isSecondAdLoaded) {
                 startSecondAd()
             }
-            MyApplication.getInstance().onSpinClicked(this@ProDressLuckeySpinActivity)
-            val targetIndex = getRandomIndex()
+            MyApplication.getInstance().preSpin(this@ProDressLuckeySpinActivity)
+            val targetIndex = randomIndex
             luckyWheelView!!.startLuckyWheelWithTargetIndex(targetIndex)
         }
 
         luckyWheelView!!.luckyRoundItemSelectedListener =
-            ProDressLuckyWheelView.LuckyRoundItemSelectedListener { index ->
+            LuckyWheelView.LuckyRoundItemSelectedListener { index ->
                 // ✅ Wheel stopped here, now show dialog
                 if (isDestroyed || isFinishing) return@LuckyRoundItemSelectedListener
 
@@ -122,11 +123,11 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                 // cleared so the custom layout shows without a frame.
                 alert.window!!.decorView.setBackgroundResource(android.R.color.transparent)
                 dialogBinding.tvRewardName.text = data[index].rewordName
-                MyApplication.getInstance().dialogNativeAd.observe(this@ProDressLuckeySpinActivity, Observer { adResult ->
+                MyApplication.getInstance().dialogNativeAdLiveData.observe(this@ProDressLuckeySpinActivity, Observer { adResult ->
                     if (adResult == null) {
-                        dialogBinding.nativeAdContainer.visibility = View.GONE
+                        dialogBinding.nativeAdFrame.visibility = View.GONE
                         // ✅ Ad failed → show spin wheel native as fallback
-                        if (SettingsHelper.getInstance(this@ProDressLuckeySpinActivity)
+                        if (SlideshowPreferences.getInstance(this@ProDressLuckeySpinActivity)
                                 .getString("native_lucky_spin_wheel_details", "0") != "0"
                         ) {
                             binding!!.nativeAdContainer.visibility = View.VISIBLE
@@ -134,29 +135,29 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                     } else {
 
                         NativeAdManager.getInstance().showNativeAd(
-                            this@ProDressLuckeySpinActivity, adResult, dialogBinding.nativeAdContainer,
-                            dialogBinding.nativeAdLoading.shimmerView
+                            this@ProDressLuckeySpinActivity, adResult, dialogBinding.nativeAdFrame,
+                            dialogBinding.adLoading.shimmerContainer
                         )
                         nativeShown = true
                     }
                 })
-                for (i in MyApplication.Companion.newCharacterList.indices) {
+                for (i in MyApplication.getInstance().newCharacterList.indices) {
                     // rewordId is a 1-based position in newCharacterList. For example, rewordId 16
                     // selects element 15. If the list is shorter than rewordId, nothing matches,
                     // so the dialog gets no image and the selected character is left unchanged.
                     if (i == data[index].rewordId - 1) {
-                        val url = (MyApplication.Companion.newCharacterList[i] as NewCharacterModel).characterImg
-                        MyApplication.getInstance().selectedCharacterImg = url
-                        MyApplication.getInstance().selectedCharacterDetail =
-                            (MyApplication.Companion.newCharacterList[i] as NewCharacterModel).characterDetail
+                        val url = (MyApplication.getInstance().newCharacterList[i] as NewCharacterModel).characterImg
+                        MyApplication.getInstance().selectedImage = url
+                        MyApplication.getInstance().selectedDetail =
+                            (MyApplication.getInstance().newCharacterList[i] as NewCharacterModel).characterDetail
                         Glide.with(this@ProDressLuckeySpinActivity).load(url)
-                            .into(dialogBinding.ivCharacter)
+                            .into(dialogBinding.ivPetImage)
                     }
                 }
 
                 // ✅ Close button — show spin wheel native again
-                dialogBinding.btnClose.setOnClickListener {
-                    if (SettingsHelper.getInstance(this@ProDressLuckeySpinActivity)
+                dialogBinding.btnWatchAd.setOnClickListener {
+                    if (SlideshowPreferences.getInstance(this@ProDressLuckeySpinActivity)
                             .getString("native_lucky_spin_wheel_details", "0") != "0"
                     ) {
                         binding!!.nativeAdContainer.visibility = View.VISIBLE
@@ -164,20 +165,20 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                     alert.dismiss()
                 }
 
-                dialogBinding.btnClaim.setOnClickListener {
+                dialogBinding.btnCollect.setOnClickListener {
                     // preferences is assigned in setupWheel, which runs before any claim click.
                     // The values are saved and mirrored in AppConfig before PlayerRankActivity
                     // starts.
                     val editor = preferences!!.edit()
-                    MyApplication.getInstance().onClaimClicked(this@ProDressLuckeySpinActivity)
+                    MyApplication.getInstance().prepareRank(this@ProDressLuckeySpinActivity)
                     editor.putString("the_type", "new_character")
                     editor.putString("category", "new_character")
                     editor.apply()
-                    AppConfig.theType = "NEW_CHARACTER"
-                    AppConfig.category = "NEW_CHARACTER"
+                    AppConfig.gameType = "NEW_CHARACTER"
+                    AppConfig.gameCategory = "NEW_CHARACTER"
                     startActivity(Intent(this@ProDressLuckeySpinActivity, PlayerRankActivity::class.java))
                     // ✅ Show spin wheel native again when going back
-                    if (SettingsHelper.getInstance(this@ProDressLuckeySpinActivity)
+                    if (SlideshowPreferences.getInstance(this@ProDressLuckeySpinActivity)
                             .getString("native_lucky_spin_wheel_details", "0") != "0"
                     ) {
                         binding!!.nativeAdContainer.visibility = View.VISIBLE
@@ -204,18 +205,18 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
         get() = Random().nextInt(10) + 15
 
     private val randomIndex: Int
-        get() = Random().nextInt(data.size - 1) + 0
+        get() = Random().nextInt(data.size) + 0
 
     var data: MutableList<LuckyItem> = ArrayList()
 
     fun observeFirstAd() {
-        MyApplication.getInstance().firstNativeAd.observe(this, Observer { adResult ->
+        MyApplication.getInstance().nativeAdLiveData.observe(this, Observer { adResult ->
             if (adResult == null) {
                 binding!!.nativeAdContainer.visibility = View.GONE
             } else {
                 NativeAdManager.getInstance().showNativeAd(
                     this, adResult,
-                    binding!!.nativeAdContainer, binding!!.nativeAdLoading.shimmerView
+                    binding!!.nativeAdContainer, binding!!.nativeAdLoading.shimmerContainer
                 )
             }
         })
@@ -223,13 +224,13 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
 
     fun startSecondAd() {
         isSecondAdLoaded = true
-        MyApplication.getInstance().secondNativeAd.observe(this, Observer { adResult ->
+        MyApplication.getInstance().secondNativeAdLiveData.observe(this, Observer { adResult ->
             if (adResult == null) {
                 binding!!.nativeAdContainer.visibility = View.GONE
             } else {
                 NativeAdManager.getInstance().showNativeAd(
                     this, adResult,
-                    binding!!.nativeAdContainer, binding!!.nativeAdLoading.shimmerView
+                    binding!!.nativeAdContainer, binding!!.nativeAdLoading.shimmerContainer
                 )
             }
         })

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenmetor.happymoddance.utils.MyApplication;
 
-import admanager.NativeAdManager;
+import ads.NativeAdManager;
 import databinding.RecommendedBinding;
-import helpers.LanguageHelper;
-import helpers.SettingsHelper;
+import app.util.PhotoFramePrefs;
+import app.util.SlideshowPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import nativead.AdLoadResult;
+import admodel.AdLoadResult;
 
 /**
  * Hub screen with four destinations. Every button and the back press first record a target id,
@@ -97,21 +97,21 @@ public final class RecommendedActivity extends AppCompatActivity {
     public final void loadBanner() {
         // The banner loads only when the "banner_all_app" setting differs from "0". An unset
         // setting defaults to "0", which hides the container.
-        if (SettingsHelper.getInstance(this).getString("banner_all_app", "0").equals("0")) {
+        if (SlideshowPreferences.getInstance(this).getString("banner_all_app", "0").equals("0")) {
             RecommendedBinding binding = getBinding();
             Intrinsics.checkNotNull(binding);
             binding.bannerAdContainer.setVisibility(View.GONE);
             return;
         }
-        NativeAdManager.getInstance().loadBanner(this, MyApplication.adConfig.bannerAdUnitId, new BannerAdListener());
+        NativeAdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerAdUnitId, new BannerAdListener());
     }
 
     public final void showAdThenNavigate() {
-        MyApplication.getInstance().showInterstitialAd(this, () -> openSelectedActivity());
+        MyApplication.getInstance().showAdThen(this, () -> openSelectedActivity());
     }
 
     public final void observeStatusData() {
-        MyApplication.getInstance().recommendedDetailData.observe(this, new RecommendedLiveDataObserver(new Function1<AdLoadResult, Unit>() {
+        MyApplication.getInstance().nativeAdLiveData.observe(this, new RecommendedLiveDataObserver(new Function1<AdLoadResult, Unit>() {
             @Override
             public Unit invoke(AdLoadResult adLoadResult) {
                 onNativeAdResult(adLoadResult);
@@ -122,7 +122,7 @@ public final class RecommendedActivity extends AppCompatActivity {
                 if (adLoadResult == null) {
                     RecommendedActivity.this.getBinding().adContainer.setVisibility(View.GONE);
                 } else {
-                    NativeAdManager.getInstance().showNativeAd(RecommendedActivity.this, adLoadResult, RecommendedActivity.this.getBinding().nativeAdView, RecommendedActivity.this.getBinding().nativeAdBinding.adView);
+                    NativeAdManager.getInstance().showNativeAd(RecommendedActivity.this, adLoadResult, RecommendedActivity.this.getBinding().nativeAdView, RecommendedActivity.this.getBinding().nativeAdBinding.shimmerContainer);
                 }
             }
         }));
@@ -147,8 +147,8 @@ public final class RecommendedActivity extends AppCompatActivity {
         // The binding must be set before loadBanner and observeStatusData, because both call
         // getBinding().
         super.onCreate(savedInstanceState);
-        LanguageHelper.getInstance(this).setLanguage(this);
-        MyApplication.getInstance().initAds(this);
+        PhotoFramePrefs.getInstance(this).applyLanguage(this);
+        MyApplication.prepareActivity(this);
         RecommendedBinding recommendedBindingInflate = RecommendedBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(recommendedBindingInflate, "inflate(...)");
         setBinding(recommendedBindingInflate);

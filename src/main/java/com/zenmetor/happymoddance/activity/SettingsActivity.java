@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.SettingsBinding;
-import app.config.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.PhotoFramePrefs;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.utils.MyApplication;

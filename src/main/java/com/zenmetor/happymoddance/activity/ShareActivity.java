@@ -21,9 +21,9 @@ import androidx.core.content.FileProvider;
 import app.binding.CreationVideoPlayBinding;
 import app.util.PhotoFramePrefs;
 import ads.AdManager;
-import adsdata.AdData;
-import network.NetworkUtils;
-import adslistener.AdCallback;
+import admodel.AdData;
+import app.util.NetworkUtils;
+import adcallback.AdCallback;
 
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.utils.MyApplication;
@@ -69,14 +69,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public final void observeAd() {
-        MyApplication.getInstance().shareAdSlot.observe(this, this::showAd);
+        MyApplication.getInstance().shareActivityNativeAd.observe(this, this::showAd);
     }
 
     private void showAd(AdData ad) {
         if (ad == null) {
-            binding.nativeAdsContainer.setVisibility(View.GONE);
+            binding.rlNativeAdsContainer.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().showNativeAd(this, ad, binding.nativeAdsContainer, binding.adInclude.adLoadingView);
+            AdManager.getInstance().showNativeAd(this, ad, binding.rlNativeAdsContainer, binding.adInclude.shimmerLayout);
         }
     }
 
@@ -84,18 +84,18 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         Intent intent = getIntent();
         // Only these three game values load a video. For any other value, videoPath stays null and
         // onResume does not play anything.
-        if (NetworkUtils.selectedGame.equals("FNITE")) {
+        if (NetworkUtils.gameType.equals("FNITE")) {
             videoPath = intent.getStringExtra("videoPath");
-            binding.video.setVideoPath(this.videoPath);
-            binding.video.start();
-        } else if (NetworkUtils.selectedGame.equals("PUBG")) {
+            binding.vvMyCreation.setVideoPath(this.videoPath);
+            binding.vvMyCreation.start();
+        } else if (NetworkUtils.gameType.equals("PUBG")) {
             videoPath = intent.getStringExtra("videoPath");
-            binding.video.setVideoPath(this.videoPath);
-            binding.video.start();
-        } else if (NetworkUtils.selectedGame.equals("FFIRE")) {
+            binding.vvMyCreation.setVideoPath(this.videoPath);
+            binding.vvMyCreation.start();
+        } else if (NetworkUtils.gameType.equals("FFIRE")) {
             videoPath = intent.getStringExtra("videoPath");
-            binding.video.setVideoPath(this.videoPath);
-            binding.video.start();
+            binding.vvMyCreation.setVideoPath(this.videoPath);
+            binding.vvMyCreation.start();
         }
     }
 
@@ -105,9 +105,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         binding.ivFacebook.setOnClickListener(this);
         binding.ivInstagram.setOnClickListener(this);
         binding.ivShareMore.setOnClickListener(this);
-        binding.video.setOnClickListener(this);
+        binding.vvMyCreation.setOnClickListener(this);
         binding.ivBack.setOnClickListener(this::onBackButtonClick);
-        binding.video.setOnCompletionListener(mediaPlayer -> onPlaybackCompleted(mediaPlayer));
+        binding.vvMyCreation.setOnCompletionListener(mediaPlayer -> onPlaybackCompleted(mediaPlayer));
     }
     /**
      * Returns true when the package manager knows the package. Any exception, not only a missing
@@ -137,7 +137,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 		MyApplication.getInstance().loadMyCreationAd(this);
 		if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded())
 		{
-			AdManager.getInstance().showInterstitialAd(ShareActivity.this, MyApplication.getInstance().interstitialAd, new AdCallback()
+			AdManager.getInstance().showInterstitial(ShareActivity.this, MyApplication.getInstance().interstitialAd, new AdCallback()
 			{
 				@Override
 				public void onAdDismissed()
@@ -182,11 +182,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 case R.id.vvMyCreation:
                 // Starting playback clears playbackCompleted, so progressUpdater can keep ticking
                 // again.
-                if (binding.video.isPlaying()) {
-                    binding.video.pause();
+                if (binding.vvMyCreation.isPlaying()) {
+                    binding.vvMyCreation.pause();
                     binding.ivPlayVideo.setVisibility(View.VISIBLE);
                 } else {
-                    binding.video.start();
+                    binding.vvMyCreation.start();
                     binding.ivPlayVideo.setVisibility(View.INVISIBLE);
                     playbackCompleted = false;
                     return;
@@ -200,7 +200,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public void onDestroy() {
         // Playback is stopped and pending ticks are removed before super, so no Runnable runs
         // against a destroyed activity.
-        binding.video.stopPlayback();
+        binding.vvMyCreation.stopPlayback();
         handler.removeCallbacks(progressUpdater);
         super.onDestroy();
     }
@@ -245,7 +245,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
-        binding.video.pause();
+        binding.vvMyCreation.pause();
     }
     @Override
     public void onResume() {
@@ -255,8 +255,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         try {
             String str = this.videoPath;
             if (str != null) {
-                binding.video.setVideoPath(str);
-                binding.video.start();
+                binding.vvMyCreation.setVideoPath(str);
+                binding.vvMyCreation.start();
                 binding.ivPlayVideo.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -276,11 +276,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         handler.removeCallbacks(progressUpdater);
-        currentPosition = computeSeekTarget(seekBar.getProgress(), binding.video.getDuration());
+        currentPosition = computeSeekTarget(seekBar.getProgress(), binding.vvMyCreation.getDuration());
 
         // seekTo receives the raw progress value. Ticks resume only if the video is still playing.
-        binding.video.seekTo(seekBar.getProgress());
-        if (binding.video.isPlaying()) {
+        binding.vvMyCreation.seekTo(seekBar.getProgress());
+        if (binding.vvMyCreation.isPlaying()) {
             startProgressUpdates();
         }
     }
@@ -311,7 +311,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         @TargetApi(11)
         public void run() {
             if (!isPlaybackCompleted(ShareActivity.this)) {
-                setCurrentPosition(ShareActivity.this, binding.video.getCurrentPosition());
+                setCurrentPosition(ShareActivity.this, binding.vvMyCreation.getCurrentPosition());
                 setElapsedMillis(ShareActivity.this, Long.valueOf(getElapsedMillis(ShareActivity.this).longValue() + 100));
                 getHandler(ShareActivity.this).postDelayed(this, 100L);
             }

@@ -14,9 +14,9 @@ import app.binding.ShowAllStickerBinding;
 import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
 import ads.AdManager;
-import adsdata.AdData;
-import storage.AppDataStore;
-import adslistener.AdCallback;
+import admodel.AdData;
+import com.orhanobut.hawk.Hawk;
+import adcallback.AdCallback;
 import model.StickerCategory;
 import model.StickerItem;
 import model.StickerItem2;
@@ -57,14 +57,14 @@ public class ShowAllStickerActivity extends AppCompatActivity {
 
     }
     public final void observeAd() {
-        MyApplication.getInstance().stickerDownloadAdSlot.observe(this, this::showBannerAd);
+        MyApplication.getInstance().stickerDownloadActivityNativeAd.observe(this, this::showBannerAd);
     }
 
     private void showBannerAd(AdData ad) {
         if (ad == null) {
             binding.layoutAdNative.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().showNativeAd(this, ad, binding.layoutAdNative, binding.layoutInclude.adShimmerView);
+            AdManager.getInstance().showNativeAd(this, ad, binding.layoutAdNative, binding.layoutInclude.shimmerContainer);
         }
     }
 
@@ -119,12 +119,12 @@ public class ShowAllStickerActivity extends AppCompatActivity {
                 }
             }
         }
-        AppDataStore.put(String.valueOf(gifData.get(position).getId()), stickerFiles);
+        Hawk.put(String.valueOf(gifData.get(position).getId()), stickerFiles);
         stickerPacks.get(0).setStoreUrl(WhatsaapStickerActivity.storeUrl);
-        stickerPacks.get(0).setStickers(AppDataStore.get(String.valueOf(gifData.get(position).getId()), new ArrayList<>()));
+        stickerPacks.get(0).setStickers(Hawk.get(String.valueOf(gifData.get(position).getId()), new ArrayList<>()));
         // Cleared after being stored and read back, so the next export starts from an empty list.
         stickerFiles.clear();
-        AppDataStore.put("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
 
         final Intent intent = new Intent();
         // The pack id, provider authority and pack name let WhatsApp look up the pack. Request
@@ -162,7 +162,7 @@ public class ShowAllStickerActivity extends AppCompatActivity {
 		// count is already above adFrequency.
 		if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded())
 		{
-			AdManager.getInstance().showInterstitialAd(ShowAllStickerActivity.this, MyApplication.getInstance().interstitialAd, new AdCallback()
+			AdManager.getInstance().showInterstitial(ShowAllStickerActivity.this, MyApplication.getInstance().interstitialAd, new AdCallback()
 			{
 				@Override
 				public void onAdDismissed()

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.SkinToolMenuBinding;
 import app.util.AppUtils;
-import app.util.PermissionChecker;
+import app.util.NetworkUtils;
 import app.util.PhotoFramePrefs;
 import ads.AdManager;
-import adsdata.AdData;
-import adslistener.AdCallback;
+import admodel.AdData;
+import adcallback.AdCallback;
 
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.skintool.character.activity.CharactersActivity;
@@ -45,7 +45,7 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
     }
 
     public final void observeAd() {
-        MyApplication.getInstance().allSkinToolsAdSlot.observe(this, ad -> onAdLoaded(this, ad));
+        MyApplication.getInstance().allSkinToolsActivityNativeAd.observe(this, ad -> onAdLoaded(this, ad));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
         SkinToolMenuBinding skinToolMenuBinding2 = activity.binding;
         FrameLayout frameLayout = skinToolMenuBinding2.layoutAdNative;
         SkinToolMenuBinding skinToolMenuBinding3 = activity.binding;
-        adManager.showNativeAd(activity, ad, frameLayout, skinToolMenuBinding3.layoutInclude.adShimmerView);
+        adManager.showNativeAd(activity, ad, frameLayout, skinToolMenuBinding3.layoutInclude.shimmerContainer);
     }
 
     public final void setClickListeners() {
@@ -92,7 +92,7 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
             case R.id.imgNoRecoil: {
                 // Without permissions, only the snackbar appears. The counter is not raised and
                 // nothing opens.
-                if (! PermissionChecker.hasPermissions(this)) {
+                if (! NetworkUtils.isNetworkAvailable(this)) {
                     AppUtils.showSnackbar(this);
                 } else {
                     pendingAction = 102;
@@ -102,7 +102,7 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
             } break;
             case R.id.btnProDressClick:
             case R.id.imgProDress: {
-                if (! PermissionChecker.hasPermissions(this)) {
+                if (! NetworkUtils.isNetworkAvailable(this)) {
                     AppUtils.showSnackbar(this);
                 } else {
                     pendingAction = 101;
@@ -112,7 +112,7 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
             } break;
             case R.id.imgVehicle:
             case R.id.btnVehicle: {
-                if (! PermissionChecker.hasPermissions(this)) {
+                if (! NetworkUtils.isNetworkAvailable(this)) {
                     AppUtils.showSnackbar(this);
                 } else {
                     pendingAction = 103;
@@ -127,7 +127,7 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
         // pendingAction is read only after the ad is dismissed, so it must not change while the ad
         // is on screen. The counter must be strictly above adFrequency.
         if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {
-            AdManager.getInstance().showInterstitialAd(this, MyApplication.getInstance().interstitialAd, new AdCallback() {
+            AdManager.getInstance().showInterstitial(this, MyApplication.getInstance().interstitialAd, new AdCallback() {
                 @Override
                 public void onAdDismissed() {
                     super.onAdDismissed();

@@ -25,7 +25,7 @@ import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.utils.MyApplication;
 import com.google.android.gms.ads.AdError;
 
-import config.NetworkUtils;
+import app.util.NetworkUtils;
 import adcallback.AdCallback;
 import adcallback.AdHelperListener;
 
@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (showAppOpenAds) {
             Log.e("SplashAds", "App Open Splash: Call MYY APP");
-            AppOpenManager.L().W("");
+            AppOpenManager.getInstance().setAppResumeAdId("");
         }
 
         // Initialize AdHelper
@@ -110,7 +110,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             // On this path the next screen opens from onNextAction, or from showAppOpenSplashAd
             // once onAdSplashReady fires.
-            AppOpenManager.L().V(this, MyApplication.getInstance().bannerAdUnitId, 5000L, 20000L, false, new AdCallback() {
+            AppOpenManager.getInstance().loadSplashAd(this, MyApplication.getInstance().appOpenKey, 5000L, 20000L, false, new AdCallback() {
                 @Override
                 public void onAdSplashReady() {
                     super.onAdSplashReady();
@@ -138,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void showAppOpenSplashAd() {
 
         Log.e("AAAA", "showAdsOpenAppSplash");
-        AppOpenManager.L().b0(this, new AdCallback() {
+        AppOpenManager.getInstance().showSplashAd(this, new AdCallback() {
             @Override
             public void onAdFailedToShow(@Nullable AdError adError) {
                 super.onAdFailedToShow(adError);

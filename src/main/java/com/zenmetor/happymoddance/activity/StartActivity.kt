@@ -47,9 +47,10 @@ import ads.InterstitialAdManager
 import databinding.ActivityStartBinding
 import databinding.ExitDialogBinding
 
-import helpers.NetworkGuard
-import helpers.FeatureGate
 import helpers.RatingStarsController
+
+import app.util.AppUtils
+import app.util.NetworkUtils
 
 class StartActivity : AppCompatActivity() {
 
@@ -99,7 +100,7 @@ class StartActivity : AppCompatActivity() {
 
         MyApplication.getInstance().initAds(this)
         MyApplication.getInstance().initBilling(this)
-        MyApplication.getInstance().initRemoteConfig(this)
+        MyApplication.getInstance().fetchRemoteConfig()
         MyApplication.getInstance().initTracking(this)
         MyApplication.getInstance().initRewardAds(this)
 
@@ -206,35 +207,35 @@ class StartActivity : AppCompatActivity() {
 
     fun onAllEmotesClick(view: View) {
         if (isNetworkConnected()) {
-            MyApplication.getTracker().logEvent("AllEmotes_Click", Bundle())
+            MyApplication.getInstance().logEvent("AllEmotes_Click", Bundle())
             // Only the mode is stored here. The screen opens from the permission listener, after
             // access is confirmed.
             pendingPermissionMode = 1 // 1 - AllEmotes
             requestStoragePermission()
         } else {
-            NetworkGuard.showDialog(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
     fun onSettingClick(view: View) {
-        // Unlike the other buttons, settings and lucky spin are gated by FeatureGate rather than
-        // by a direct connectivity check.
-        if (FeatureGate.isAllowed(this)) {
-            MyApplication.getTracker().logEvent("Setting_Click", Bundle())
+        // Unlike the other buttons, settings and lucky spin only need an active network, not the
+        // available-and-connected check of isNetworkConnected.
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            MyApplication.getInstance().logEvent("Setting_Click", Bundle())
             val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)
         } else {
-            NetworkGuard.showDialog(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
     fun onLuckySpinClick(view: View) {
-        if (FeatureGate.isAllowed(this)) {
-            MyApplication.getTracker().logEvent("LuckeySpin_Click", Bundle())
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            MyApplication.getInstance().logEvent("LuckeySpin_Click", Bundle())
             val intent = Intent(this, LuckeySpinActivity::class.java)
             startActivity(intent)
         } else {
-            NetworkGuard.showDialog(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
@@ -271,12 +272,12 @@ class StartActivity : AppCompatActivity() {
 
     fun onExploreAllClick(view: View) {
         if (isNetworkConnected()) {
-            MyApplication.getTracker().logEvent("ExploreAll_Click", Bundle())
+            MyApplication.getInstance().logEvent("ExploreAll_Click", Bundle())
             nextScreenId = 109
             // The counter goes up on every tap that passes the network check, whether or not an ad
             // ends up showing.
-            MyApplication.adCounter++
-            Log.d("TagCounter", "Count->" + MyApplication.adCounter)
+            MyApplication.launchCounter++
+            Log.d("TagCounter", "Count->" + MyApplication.launchCounter)
             // Any remote value other than "0", including an empty string, turns the interstitial
             // step on. The order is the primary ad, then the fallback ad (only when AdConfig
             // allows it), then direct navigation. A shown ad defers navigation to the callback;
@@ -305,15 +306,15 @@ class StartActivity : AppCompatActivity() {
                 navigateToSelectedScreen()
             }
         } else {
-            NetworkGuard.showDialog(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
     fun onAllSkinToolsClick(view: View) {
         if (isNetworkConnected()) {
-            MyApplication.getTracker().logEvent("AllSkinTools_Click", Bundle())
+            MyApplication.getInstance().logEvent("AllSkinTools_Click", Bundle())
             nextScreenId = 105
-            MyApplication.adCounter++
+            MyApplication.launchCounter++
             if (MyApplication.getInstance().getRemoteString("remote_start_inter_ad_on_off_new") != "0") {
                 val adInterstitialNew = MyApplication.getInstance().interstitialAd
                 if (adInterstitialNew != null) {
@@ -338,15 +339,15 @@ class StartActivity : AppCompatActivity() {
                 navigateToSelectedScreen()
             }
         } else {
-            NetworkGuard.showDialog(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
     fun onDiamondCalculatorClick(view: View) {
         if (isNetworkConnected()) {
-            MyApplication.getTracker().logEvent("DiamondCalculator_Click", Bundle())
+            MyApplication.getInstance().logEvent("DiamondCalculator_Click", Bundle())
             nextScreenId = 106
-            MyApplication.adCounter++
+            MyApplication.launchCounter++
             if (MyApplication.getInstance().getRemoteString("remote_start_inter_ad_on_off_new") != "0") {
                 val adInterstitialNew = MyApplication.getInstance().interstitialAd
                 if (adInterstitialNew != null) {
@@ -371,15 +372,15 @@ class StartActivity : AppCompatActivity() {
                 navigateToSelectedScreen()
             }
         } else {
-            NetworkGuard.showDialog(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
     fun onIdNameClick(view: View) {
         if (isNetworkConnected()) {
-            MyApplication.getTracker().logEvent("IdName_Click", Bundle())
+            MyApplication.getInstance().logEvent("IdName_Click", Bundle())
             nextScreenId = 107
-            MyApplication.adCounter++
+            MyApplication.launchCounter++
             if (MyApplication.getInstance().getRemoteString("remote_start_inter_ad_on_off_new") != "0") {
                 val adInterstitialNew = MyApplication.getInstance().interstitialAd
                 if (adInterstitialNew != null) {
@@ -404,7 +405,7 @@ class StartActivity : AppCompatActivity() {
                 navigateToSelectedScreen()
             }
         } else {
-            NetworkGuard.showDialog(this)
+            AppUtils.showSnackbar(this)
         }
     }
 
@@ -477,7 +478,7 @@ class StartActivity : AppCompatActivity() {
         // from the remote id keys.
         var adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_top_type")
         if (adSize != "0") {
-            if (MyApplication.getTracker().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded) {
+            if (MyApplication.getInstance().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded()) {
                 if (adSize in validBannerTypes) {
                     val params = binding!!.topBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -511,7 +512,7 @@ class StartActivity : AppCompatActivity() {
         }
         adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_center_type")
         if (adSize != "0") {
-            if (MyApplication.getTracker().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded) {
+            if (MyApplication.getInstance().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded()) {
                 if (adSize in validBannerTypes) {
                     val params = binding!!.centerBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -539,7 +540,7 @@ class StartActivity : AppCompatActivity() {
         }
         adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_second_center_type")
         if (adSize != "0") {
-            if (MyApplication.getTracker().secondAdBanner != null && MyApplication.getInstance().secondAdBanner.isAdLoaded) {
+            if (MyApplication.getInstance().secondAdBanner != null && MyApplication.getInstance().secondAdBanner.isAdLoaded()) {
                 if (adSize in validBannerTypes) {
                     val params = binding!!.secondCenterBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -568,7 +569,7 @@ class StartActivity : AppCompatActivity() {
         }
         adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_bottom_type")
         if (adSize != "0") {
-            if (MyApplication.getTracker().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded) {
+            if (MyApplication.getInstance().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded()) {
                 if (adSize in validBannerTypes) {
                     val params = binding!!.bottomBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -598,23 +599,23 @@ class StartActivity : AppCompatActivity() {
 
     private fun addTopBannerView(adNative: CustomBanner) {
         binding!!.topBannerView.removeAllViews()
-        binding!!.topBannerView.addView(adNative.view)
+        binding!!.topBannerView.addView(adNative.getView())
     }
 
     private fun addCenterBannerView(adNative: CustomBanner) {
         binding!!.centerBannerView.removeAllViews()
-        binding!!.centerBannerView.addView(adNative.view)
+        binding!!.centerBannerView.addView(adNative.getView())
         Log.d("TagNative", "View Added")
     }
 
     private fun addSecondCenterBannerView(adNative: CustomBanner) {
         binding!!.secondCenterBannerView.removeAllViews()
-        binding!!.secondCenterBannerView.addView(adNative.view)
+        binding!!.secondCenterBannerView.addView(adNative.getView())
     }
 
     private fun addBottomBannerView(adNative: CustomBanner) {
         binding!!.bottomBannerView.removeAllViews()
-        binding!!.bottomBannerView.addView(adNative.view)
+        binding!!.bottomBannerView.addView(adNative.getView())
     }
 
     /**
@@ -646,7 +647,6 @@ class StartActivity : AppCompatActivity() {
         }
     }
 
-    private fun setupExploreAllButton(it: View) { binding!!.btnExploreAll.setOnClickListener{ onExploreAllClick(it) } }
     private fun setupClickListeners() {
 
         binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener { onScrollChanged() }
@@ -657,8 +657,7 @@ class StartActivity : AppCompatActivity() {
         binding!!.ivFourStar.setOnClickListener{ onFourStarClick(it) }
         binding!!.ivFiveStar.setOnClickListener{ onFiveStarClick(it) }
 
-        // The first tap only installs the actual Explore All handler
-        binding!!.btnExploreAll.setOnClickListener{ setupExploreAllButton(it) }
+        binding!!.btnExploreAll.setOnClickListener{ onExploreAllClick(it) }
         binding!!.btnAllSkinTools.setOnClickListener{ onAllSkinToolsClick(it) }
         binding!!.btnDiamondCalculator.setOnClickListener{ onDiamondCalculatorClick(it) }
         binding!!.btnIdName.setOnClickListener{ onIdNameClick(it) }
@@ -700,7 +699,7 @@ class StartActivity : AppCompatActivity() {
                     if (pendingPermissionMode == 1) { // AllEmotes
                         if (isNetworkConnected()) {
                             nextScreenId = 101
-                            MyApplication.adCounter++
+                            MyApplication.launchCounter++
                             if (MyApplication.getInstance().getRemoteString("remote_start_inter_ad_on_off_new") != "0") {
                                 val adInterstitialNew = MyApplication.getInstance().interstitialAd
                                 if (adInterstitialNew != null) {
@@ -725,13 +724,13 @@ class StartActivity : AppCompatActivity() {
                                 navigateAfterAd()
                             }
                         } else {
-                            NetworkGuard.showDialog(this@StartActivity)
+                            AppUtils.showSnackbar(this@StartActivity)
                         }
                     }
                     if (pendingPermissionMode == 2) { // MyCreation
                         if (isNetworkConnected()) {
                             nextScreenId = 102
-                            MyApplication.adCounter++
+                            MyApplication.launchCounter++
                             if (MyApplication.getInstance().getRemoteString("remote_start_inter_ad_on_off_new") != "0") {
                                 val adInterstitialNew = MyApplication.getInstance().interstitialAd
                                 if (adInterstitialNew != null) {
@@ -756,7 +755,7 @@ class StartActivity : AppCompatActivity() {
                                 navigateAfterAd()
                             }
                         } else {
-                            NetworkGuard.showDialog(this@StartActivity)
+                            AppUtils.showSnackbar(this@StartActivity)
                         }
                     }
                 }

@@ -15,16 +15,15 @@ import androidx.core.content.FileProvider;
 import app.binding.PlayVideoBinding;
 import app.util.AppUtils;
 import app.util.DebugLog;
-import util.PermissionHelper;
 import app.util.PhotoFramePrefs;
 
-import admanager.AdManager;
+import ads.AdManager;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.utils.MyApplication;
 
 import admodel.AdData;
-import config.NetworkUtils;
-import json.JsonSerializer;
+import app.util.NetworkUtils;
+import com.google.gson.Gson;
 import adcallback.AdCallback;
 import model.EmoteItem;
 
@@ -121,12 +120,12 @@ public class VideoPlayActivity extends AppCompatActivity {
             }
             if (NetworkUtils.gameType.equals("PUBG")) {
                 responseJson = getIntent().getStringExtra("response");
-                videoResponse = new JsonSerializer().fromJson(responseJson, EmoteItem.class);
+                videoResponse = new Gson().fromJson(responseJson, EmoteItem.class);
                 videoUrl = videoResponse.getVideoUrl();
                 DebugLog.logInfoMessage("VidePlayActivity Video Path PUBG : " + videoUrl);
             } else if (NetworkUtils.gameType.equals("FFIRE")) {
                 responseJson = getIntent().getStringExtra("response");
-                videoResponse = new JsonSerializer().fromJson(responseJson, EmoteItem.class);
+                videoResponse = new Gson().fromJson(responseJson, EmoteItem.class);
                 videoUrl = videoResponse.getVideoUrl();
                 DebugLog.logInfoMessage("VidePlayActivity Video Path FFIRE : " + videoUrl);
                 DebugLog.logInfoMessage("Resource Id : " + resourceId);
@@ -194,7 +193,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         // Starts before the permission check, so it runs even when permission is missing.
         MyApplication.getInstance().loadPlayerRankAd(this);
 
-        if (PermissionHelper.hasPermission(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             pendingAction = 101;
 
             MyApplication.getInstance().incrementResumeCount();
@@ -242,7 +241,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         // resets to 0 only after a shown ad. Every branch ends in performPendingAction.
         if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency) {
 
-            if (MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isAvailable()) {
+            if (MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {
 
                 AdManager.getInstance().showInterstitial(this, MyApplication.getInstance().interstitialAd, new AdCallback() {
                     @Override
@@ -277,7 +276,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         } else {
 
 
-            AdManager.getInstance().showBanner(this, adData, binding.layoutAdNative, binding.layoutInclude.shimmerLayout);
+            AdManager.getInstance().showNativeAd(this, adData, binding.layoutAdNative, binding.layoutInclude.shimmerContainer);
 
 
         }
@@ -319,9 +318,9 @@ public class VideoPlayActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            MediaScannerConnection.scanFile(this, new String[]{path + new File(this.videoPath).getName()}, null, this::shareVideo);
+            MediaScannerConnection.scanFile(this, new String[]{path + name}, null, this::shareVideo);
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(Uri.fromFile(new File(path + new File(this.videoPath).getName())));
+            intent.setData(Uri.fromFile(new File(path + name)));
             sendBroadcast(intent);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -538,7 +537,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     public final void observeResults() {
         // Each emitted AdData is passed to showBannerAd, with this activity as the lifecycle
         // owner.
-        MyApplication.getInstance().videoPlayerAdSlot.observe(this, adData -> showBannerAd(adData));
+        MyApplication.getInstance().videoPlayerActivityNativeAd.observe(this, adData -> showBannerAd(adData));
     }
 
 

@@ -14,14 +14,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.PlayVideoFinalSubmitBinding;
 import app.util.AppUtils;
-import util.ConnectivityChecker;
 import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
 import ads.AdManager;
 import admodel.AdData;
-import common.NetworkUtils;
-import json.JsonSerializer;
-import adlistener.AdCallback;
+import app.util.NetworkUtils;
+import com.google.gson.Gson;
+import adcallback.AdCallback;
 import model.EmoteItem;
 
 import com.zenmetor.happymoddance.ffire.FFIREActivity;
@@ -82,7 +81,7 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
 
     public final void observeAdState() {
 
-        MyApplication.getInstance().finalIdSubmitAdSlot
+        MyApplication.getInstance().finalIdSubmitActivityNativeAd
                 .observe(this, adData -> {
                     showNativeAd(adData);
                 });
@@ -92,7 +91,7 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
         if (adData == null) {
             binding.layoutAdNative.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().loadNativeAd(this, adData, binding.layoutAdNative, binding.layoutInclude.includedAdView);
+            AdManager.getInstance().showNativeAd(this, adData, binding.layoutAdNative, binding.layoutInclude.shimmerContainer);
         }
     }
 
@@ -106,13 +105,13 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
         videoPath = prefs.getString("videoPath", "");
         if (NetworkUtils.gameType.equals("PUBG")) {
             responseJson = prefs.getString("response", "");
-            videoModel = new JsonSerializer().fromJson(responseJson, EmoteItem.class);
+            videoModel = new Gson().fromJson(responseJson, EmoteItem.class);
             videoUrl = videoModel.getVideoUrl();
             DebugLog.logInfoMessage("VidePlayActivity Video Path PUBG : " + videoUrl);
 
         } else if (NetworkUtils.gameType.equals("FFIRE")) {
             responseJson = prefs.getString("response", "");
-            videoModel = new JsonSerializer().fromJson(responseJson, EmoteItem.class);
+            videoModel = new Gson().fromJson(responseJson, EmoteItem.class);
             videoUrl = videoModel.getVideoUrl();
 
             DebugLog.logInfoMessage("VidePlayActivity Video Path FFIRE : " + videoUrl);
@@ -175,7 +174,7 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
      * when the ID field is empty.
      */
     private void onSubmitClick(View view) {
-       if (ConnectivityChecker.isConnected(this)){
+       if (NetworkUtils.isNetworkAvailable(this)){
            pendingAction = ACTION_DOWNLOAD;
            /*** To increment download ad frequency ***/
            MyApplication.getInstance().incrementResumeCount();

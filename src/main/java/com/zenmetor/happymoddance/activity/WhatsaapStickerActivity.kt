@@ -14,10 +14,10 @@ import app.util.NetworkUtils
 import app.util.PhotoFramePrefs
 import app.util.SlideshowPreferences
 import ads.AdManager
-import com.zenmetor.happymoddance.apiclient.APIClient
+import com.zenmetor.happymoddance.retrofit.APIClient
 import com.zenmetor.happymoddance.utils.MyApplication
 import com.google.android.gms.ads.LoadAdError
-import fc.e_2
+import com.google.gson.Gson
 import adcallback.AdCallback
 import java.io.BufferedReader
 import java.io.FileNotFoundException
@@ -36,7 +36,7 @@ import translation.Translator
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import dialog.LoadingDialog
+import dialogs.LoadingDialog
 
 class WhatsaapStickerActivity : AppCompatActivity() {
     var preferences: PhotoFramePrefs? = null
@@ -198,7 +198,7 @@ class WhatsaapStickerActivity : AppCompatActivity() {
         // below.
         GlobalScope.launch {
 
-            val language = PhotoFramePrefs.getInstance(this@WhatsaapStickerActivity).getStoredStringOrDefault(PhotoFramePrefs.SELECTED_LANGUAGE, "en")
+            val language = PhotoFramePrefs.getInstance(this@WhatsaapStickerActivity).getStoredStringOrDefault(PhotoFramePrefs.languageKey, "en")
 
             val response: String = Translator.translate(encodedInput,language)
             val decodedTexts: List<String> = Translator.decode(response)
@@ -210,8 +210,8 @@ class WhatsaapStickerActivity : AppCompatActivity() {
                 convertedTexts.add(twoparams.get(0))
             }
 
-            Log.e("TAG_ARRAY", e_2().r(fetchedStickers))
-            Log.e("TAG_ARRAY", "ConvertedData :- ${e_2().r(convertedTexts)}")
+            Log.e("TAG_ARRAY", Gson().toJson(fetchedStickers))
+            Log.e("TAG_ARRAY", "ConvertedData :- ${Gson().toJson(convertedTexts)}")
 
             // Translated texts are paired with stickers by index. This assumes the translator
             // returns entries in the same order. If it returns fewer entries, only that many
@@ -221,11 +221,12 @@ class WhatsaapStickerActivity : AppCompatActivity() {
                 convertedStickers.add(
                     StickerCategory(fetchedStickers.get(i)?.id,convertedTexts.get(i),fetchedStickers.get(i)?.name,fetchedStickers.get(i)?.description
                         ,fetchedStickers.get(i)?.count,fetchedStickers.get(i)?.tags,fetchedStickers.get(i)?.isPremium!!)
+                        .also { it.title = fetchedStickers.get(i)?.title; it.thumbnail = fetchedStickers.get(i)?.thumbnail; it.stickers = fetchedStickers.get(i)?.stickers }
                 )
             }
 
             runOnUiThread {
-                Log.e("TAG_ARRAY", " con -> "+e_2().r(convertedStickers))
+                Log.e("TAG_ARRAY", " con -> "+Gson().toJson(convertedStickers))
                 // convertedStickers, like textList and convertedTexts, keeps growing across calls.
                 stickerList = convertedStickers
                 populateList()
@@ -296,7 +297,7 @@ class WhatsaapStickerActivity : AppCompatActivity() {
         var pj_outputString = readCachedJson()
         Log.e("sss",pj_outputString)
         if (pj_outputString != null) {
-            val themeListResponse = e_2().h(pj_outputString,ThemeListResponse::class.java)
+            val themeListResponse = Gson().fromJson(pj_outputString,ThemeListResponse::class.java)
              // Each call appends to fetchedStickers and never clears it.
              fetchedStickers?.addAll(themeListResponse!!.stickers)
 
@@ -304,8 +305,8 @@ class WhatsaapStickerActivity : AppCompatActivity() {
             binding!!.retryLayout.visibility = View.GONE
             binding!!.mainLayout.visibility = View.VISIBLE
 
-            Log.e("sticker", e_2().r(themeListResponse))
-            Log.e("gif", e_2().r(fetchedStickers))
+            Log.e("sticker", Gson().toJson(themeListResponse))
+            Log.e("gif", Gson().toJson(fetchedStickers))
 
             // Any exception here is only printed. The progress bar is already hidden, so the list
             // stays empty.
@@ -320,7 +321,7 @@ class WhatsaapStickerActivity : AppCompatActivity() {
                 Log.e("setpager", "VIEWP" + "{AHEGRT")
 
                 val prefs = PhotoFramePrefs.getInstance(this)
-                val langCode = prefs.getStoredStringOrDefault(PhotoFramePrefs.SELECTED_LANGUAGE, "en")
+                val langCode = prefs.getStoredStringOrDefault(PhotoFramePrefs.languageKey, "en")
 
                 if(langCode.equals("en",ignoreCase = true)) {
 
@@ -347,9 +348,9 @@ class WhatsaapStickerActivity : AppCompatActivity() {
 
     private fun fetchStickers() {
 
-        val apiService = APIClient.getClient(this).create(APIClient.ApiInterface::class.java)
+        val apiService = APIClient.createRetrofit().create(APIClient.ApiInterface::class.java)
 
-        var japi = apiService.doGetUserList("117","0","301","")
+        var japi = apiService.doGetUserList("117","0","301")
 
         japi.enqueue(object : Callback<ThemeListResponse?> {
             override fun onResponse(call: Call<ThemeListResponse?>, response: Response<ThemeListResponse?>) {
@@ -357,11 +358,11 @@ class WhatsaapStickerActivity : AppCompatActivity() {
 
                 if (response.isSuccessful && response.body() != null) {
 
-                    val outputString: String = e_2().r(response.body())
+                    val outputString: String = Gson().toJson(response.body())
 
                     saveJson(outputString)
 
-                    Log.e("retrofit", e_2().r(response.body()))
+                    Log.e("retrofit", Gson().toJson(response.body()))
 
                     val currentTimeMillis = System.currentTimeMillis().toString()
                     preferences!!.setString("pref_last_load_wallpaper", currentTimeMillis)
@@ -425,10 +426,10 @@ class WhatsaapStickerActivity : AppCompatActivity() {
     }
 
     companion object{
-        var storeUrl: String?=null;
-        var primaryPath: String?=null;
-        var secondaryPath: String?=null;
-        var tertiaryPath: String?=null;
-        var stickersAssetPath: String?=null;
+        @JvmField var storeUrl: String?=null;
+        @JvmField var primaryPath: String?=null;
+        @JvmField var secondaryPath: String?=null;
+        @JvmField var tertiaryPath: String?=null;
+        @JvmField var stickersAssetPath: String?=null;
     }
 }

@@ -50,10 +50,10 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.BannerListener
 import java.util.ArrayList
 import java.util.Locale
-import l3.AdConfig
+import ads.AdConfig
 import org.json.JSONObject
-import z3.DebugLog
-import z3.NetworkUtils
+import app.util.DebugLog
+import app.util.NetworkUtils
 
 class CustomBanner : FrameLayout {
     private lateinit var activity: Activity
@@ -184,7 +184,7 @@ class CustomBanner : FrameLayout {
             addView(adViewMob)
             // The view is attached and sized in every case, but a request is sent only when
             // DebugLog is enabled.
-            if (DebugLog.enabled) {
+            if (DebugLog.loggingEnabled) {
                 val adRequest = AdConfig().build()
                 adViewMob.loadAd(adRequest)
             }
@@ -210,7 +210,7 @@ class CustomBanner : FrameLayout {
         val contentView = FrameLayout(activity)
         contentView.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            AdConfig.dpConverter.toPx(activity, 284f)
+            AdConfig.dpToPx(activity, 284f)
         )
         try {
             removeAllViews()
@@ -274,7 +274,7 @@ class CustomBanner : FrameLayout {
                 override fun onError(ad: Ad?, adError: AdError?) {
                     // Banner failed to load; check the error for details
                     adLoading = false
-                    DebugLog.log(adError!!.errorMessage + "OnErrorGenerate")
+                    DebugLog.logInfo(adError!!.errorMessage + "OnErrorGenerate")
                     // Facebook banner failure falls back by type: "6", "14" and "18" go to AdMob,
                     // and "13" and "15" go to IronSource. Other values end here.
                     when (resolveRemoteValue(bannerTypeKey!!)) {
@@ -326,11 +326,11 @@ class CustomBanner : FrameLayout {
             val key1 = facebookNativeKey!!
             resolveRemoteValue(key1)
         }
-        DebugLog.debug("Tag FB NATIVE ID->$nativePlacement")
+        DebugLog.logInfo("Tag FB NATIVE ID->$nativePlacement")
         val contentView = FrameLayout(activity)
         contentView.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            AdConfig.dpConverter.toPx(activity, 284f)
+            AdConfig.dpToPx(activity, 284f)
         )
         try {
             removeAllViews()
@@ -355,13 +355,13 @@ class CustomBanner : FrameLayout {
 
     private fun loadIronSourceBanner() {
         // ironsource_app_key
-        DebugLog.log("loadIronSourceBanner call")
+        DebugLog.logInfo("loadIronSourceBanner call")
         if (isAdDisabled()) return
         var appKey = resolveRemoteValue("ironsource_app_key")
         if (AdConfig.testMode) {
             appKey = "85460dcd"
         }
-        DebugLog.log("loadIronSourceBanner isAppKey $appKey")
+        DebugLog.logInfo("loadIronSourceBanner isAppKey $appKey")
         //Amazon add
         val adLoader = DTBAdRequest()
         adLoader.setSizes(
@@ -394,13 +394,13 @@ class CustomBanner : FrameLayout {
                     addView(bn, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     bn.bannerListener = object : BannerListener {
                         override fun onBannerAdLoaded() {
-                            DebugLog.log("onBannerAdLoaded")
+                            DebugLog.logInfo("onBannerAdLoaded")
                             textView?.let { removeView(it) }
                             visibility = VISIBLE
                         }
 
                         override fun onBannerAdLoadFailed(error: IronSourceError) {
-                            DebugLog.log("IronSource onBannerAdLoadFailed $error")
+                            DebugLog.logInfo("IronSource onBannerAdLoadFailed $error")
                             bn.removeAllViews()
                             // IronSource banner failure falls back by type: "13" and "17" go to
                             // AdMob, and "16" and "18" go to Facebook.
@@ -418,15 +418,15 @@ class CustomBanner : FrameLayout {
                         }
 
                         override fun onBannerAdClicked() {
-                            DebugLog.log("IronSource onBannerAdClicked")
+                            DebugLog.logInfo("IronSource onBannerAdClicked")
                         }
 
                         override fun onBannerAdScreenPresented() {
-                            DebugLog.log("IronSource onBannerAdScreenPresented")
+                            DebugLog.logInfo("IronSource onBannerAdScreenPresented")
                         }
 
                         override fun onBannerAdScreenDismissed() {
-                            DebugLog.log("IronSource onBannerAdScreenDismissed")
+                            DebugLog.logInfo("IronSource onBannerAdScreenDismissed")
                             // The banner is destroyed and the field cleared, so the next load
                             // creates a fresh banner.
                             IronSource.destroyBanner(bn)
@@ -434,7 +434,7 @@ class CustomBanner : FrameLayout {
                         }
 
                         override fun onBannerAdLeftApplication() {
-                            DebugLog.log("IronSource onBannerAdLeftApplication")
+                            DebugLog.logInfo("IronSource onBannerAdLeftApplication")
                         }
                     }
 
@@ -443,7 +443,7 @@ class CustomBanner : FrameLayout {
                     // placement.
                     if (bannerId.isNotEmpty()) IronSource.loadBanner(bn, bannerId) else IronSource.loadBanner(bn)
                 } else {
-                    DebugLog.log("IronSource createBanner returned null")
+                    DebugLog.logInfo("IronSource createBanner returned null")
                 }
             } else {
                 removeAllViews()
@@ -467,7 +467,7 @@ class CustomBanner : FrameLayout {
         val contentView = FrameLayout(activity)
         contentView.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            AdConfig.dpConverter.toPx(activity, 284f)
+            AdConfig.dpToPx(activity, 284f)
         )
         try {
             removeAllViews()
@@ -548,13 +548,13 @@ class CustomBanner : FrameLayout {
 
     private fun loadIronSourceRectangle() {
         // ironsource_app_key
-        DebugLog.log("loadIronSourceBanner call")
+        DebugLog.logInfo("loadIronSourceBanner call")
         if (isAdDisabled()) return
         var appKey = resolveRemoteValue("ironsource_app_key")
         if (AdConfig.testMode) {
             appKey = "85460dcd"
         }
-        DebugLog.log("loadIronSourceBanner isAppKey $appKey")
+        DebugLog.logInfo("loadIronSourceBanner isAppKey $appKey")
         //Amazon add
         val adLoader = DTBAdRequest()
         // 300x250 slot, matching the RECTANGLE banner size created below.
@@ -580,40 +580,40 @@ class CustomBanner : FrameLayout {
                     addView(bn, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     bn.bannerListener = object : BannerListener {
                         override fun onBannerAdLoaded() {
-                            DebugLog.log("onBannerAdLoaded")
+                            DebugLog.logInfo("onBannerAdLoaded")
                             textView?.let { removeView(it) }
                             visibility = VISIBLE
                         }
 
                         // Rectangle failures clear the banner and try no other network.
                         override fun onBannerAdLoadFailed(error: IronSourceError) {
-                            DebugLog.log("IronSource onBannerAdLoadFailed $error")
+                            DebugLog.logInfo("IronSource onBannerAdLoadFailed $error")
                             bn.removeAllViews()
                         }
 
                         override fun onBannerAdClicked() {
-                            DebugLog.log("IronSource onBannerAdClicked")
+                            DebugLog.logInfo("IronSource onBannerAdClicked")
                         }
 
                         override fun onBannerAdScreenPresented() {
-                            DebugLog.log("IronSource onBannerAdScreenPresented")
+                            DebugLog.logInfo("IronSource onBannerAdScreenPresented")
                         }
 
                         override fun onBannerAdScreenDismissed() {
-                            DebugLog.log("IronSource onBannerAdScreenDismissed")
+                            DebugLog.logInfo("IronSource onBannerAdScreenDismissed")
                             IronSource.destroyBanner(bn)
                             ironSourceBanner = null
                         }
 
                         override fun onBannerAdLeftApplication() {
-                            DebugLog.log("IronSource onBannerAdLeftApplication")
+                            DebugLog.logInfo("IronSource onBannerAdLeftApplication")
                         }
                     }
 
                     val bannerId = resolveRemoteValue("ironsource_banner_id")
                     if (bannerId.isNotEmpty()) IronSource.loadBanner(bn, bannerId) else IronSource.loadBanner(bn)
                 } else {
-                    DebugLog.log("IronSource createBanner returned null")
+                    DebugLog.logInfo("IronSource createBanner returned null")
                 }
             } else {
                 removeAllViews()
@@ -747,7 +747,7 @@ class CustomBanner : FrameLayout {
                 })
                 .build()
             // As with the banner, a request is sent only when DebugLog is enabled.
-            if (DebugLog.enabled) {
+            if (DebugLog.loggingEnabled) {
                 val adRequest = AdConfig().build()
                 adLoader.loadAd(adRequest)
             }
@@ -875,7 +875,7 @@ class CustomBanner : FrameLayout {
                 nativeAdCallToAction.visibility = VISIBLE
                 // An empty remote color falls back to "#513FE8". An unparseable color throws, and
                 // the catch below skips the rest of the binding, including registration.
-                val color = MyApplication.getInstance().getRemoteValue("remote_native_ad_button_color")
+                val color = MyApplication.getInstance().getRemoteString("remote_native_ad_button_color")
                 nativeAdCallToAction.backgroundTintList = ColorStateList.valueOf(
                     Color.parseColor(
                         if (color == "") "#513FE8" else color
@@ -949,7 +949,7 @@ class CustomBanner : FrameLayout {
             }
 
             callToActionButton.text = nativeAd?.callToAction
-            val color = MyApplication.getInstance().getRemoteValue("remote_native_ad_button_color")
+            val color = MyApplication.getInstance().getRemoteString("remote_native_ad_button_color")
             callToActionButton.backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor(
                     if (color == "") "#513FE8" else color
@@ -999,7 +999,7 @@ class CustomBanner : FrameLayout {
             if (nativeAd.callToAction == null) {
                 adView.callToActionView!!.visibility = INVISIBLE
             } else {
-                val color = MyApplication.getInstance().getRemoteValue("remote_native_ad_button_color")
+                val color = MyApplication.getInstance().getRemoteString("remote_native_ad_button_color")
                 adView.callToActionView!!.backgroundTintList = ColorStateList.valueOf(
                     Color.parseColor(
                         if (color == "") "#513FE8" else color
@@ -1090,8 +1090,8 @@ class CustomBanner : FrameLayout {
      * stored; a later empty remote value still returns "3".
      */
     fun resolveRemoteValue(key: String): String {
-        val configValue = MyApplication.getInstance()!!.getConfigValue(activity, key)
-        // Concatenating with "" gives a String even when getConfigValue returns null, but a null
+        val configValue = MyApplication.getInstance()!!.getRemoteString(key)
+        // Concatenating with "" gives a String even when getRemoteString returns null, but a null
         // comes back as the text "null" and is stored, not treated as empty.
         var value = "" + configValue
 
@@ -1104,7 +1104,7 @@ class CustomBanner : FrameLayout {
             sharedPref.edit().putString(key, value).apply()
         }
 
-        DebugLog.log("$key banner value $value")
+        DebugLog.logInfo("$key banner value $value")
         return value
     }
 
@@ -1114,12 +1114,12 @@ class CustomBanner : FrameLayout {
      * because bannerTypeKey is dereferenced with !!.
      */
     private fun loadBannerByType() {
-        if (!DebugLog.enabled) return
+        if (!DebugLog.loggingEnabled) return
         if (isAdDisabled()) return
 
         val bannerTypeValue = resolveRemoteValue(bannerTypeKey!!)
         Log.d("TagNative", "bannerTypeValue->$bannerTypeValue")
-        if (!NetworkUtils.isConnected(context)) return
+        if (!NetworkUtils.isNetworkAvailable(context)) return
 
         val junk = "" + resolveRemoteValue("remote_show_banner_border")
 
@@ -1139,13 +1139,13 @@ class CustomBanner : FrameLayout {
                         // skips the whole border setup, including the placeholder text and the
                         // background.
                         padding = dp.toInt()
-                        val newPad = AdConfig.dpConverter.toPx(
+                        val newPad = AdConfig.dpToPx(
                             activity,
                             padding.toFloat()
                         )
                         setPadding(newPad, newPad, newPad, newPad)
                     } else {
-                        val newPad = AdConfig.dpConverter.toPx(
+                        val newPad = AdConfig.dpToPx(
                             activity,
                             2.toFloat()
                         )
@@ -1163,18 +1163,18 @@ class CustomBanner : FrameLayout {
                     // "10" is the 250dp rectangle, and the listed native values use the 284dp
                     // native container.
                     when (bannerTypeValue) {
-                        "10" -> param.height = AdConfig.dpConverter.toPx(
+                        "10" -> param.height = AdConfig.dpToPx(
                             activity,
                             250.toFloat() + padding + padding
                         )
 
                         "2", "4", "7", "8", "11", "12", "19", "20", "21", "22", "23", "24" -> param.height =
-                            AdConfig.dpConverter.toPx(activity, 284.toFloat() + padding + padding)
+                            AdConfig.dpToPx(activity, 284.toFloat() + padding + padding)
 
                         else -> {
                             val adSize = getAdSize()
                             param.height =
-                                AdConfig.dpConverter.toPx(
+                                AdConfig.dpToPx(
                                     activity,
                                     adSize.height.toFloat() + padding + padding
                                 )

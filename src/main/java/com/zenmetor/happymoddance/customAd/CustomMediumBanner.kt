@@ -48,10 +48,10 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.BannerListener
-import l3.AdConfig
+import ads.AdConfig
 import org.json.JSONObject
-import z3.DebugLog
-import z3.NetworkUtils
+import app.util.DebugLog
+import app.util.NetworkUtils
 
 class CustomMediumBanner : FrameLayout {
 
@@ -116,7 +116,7 @@ class CustomMediumBanner : FrameLayout {
             val adWidthPixels = outMetrics.widthPixels.toFloat()
             // The local val shadows the companion field, so the next line needs the qualified name
             // to store it. Example: 1080 px at density 2.75 gives 392 before the subtraction.
-            val adWidth = (adWidthPixels / density).toInt() - AdConfig.toPx(activity,2f) // 2 dp padding
+            val adWidth = (adWidthPixels / density).toInt() - AdConfig.dpToPx(activity,2f) // 2 dp padding
             CustomMediumBanner.adWidth = adWidth
 
         }
@@ -180,9 +180,9 @@ class CustomMediumBanner : FrameLayout {
             }
             removeView(adView)
             addView(adView)
-            // The request is sent only when DebugLog.isEnabled is true. Otherwise the empty AdView
+            // The request is sent only when DebugLog.loggingEnabled is true. Otherwise the empty AdView
             // stays attached.
-            if (DebugLog.isEnabled) {
+            if (DebugLog.loggingEnabled) {
                 adView.loadAd(AdConfig().build())
             }
         } catch (e: Exception) {
@@ -197,11 +197,11 @@ class CustomMediumBanner : FrameLayout {
         if (isAdsEnabled()) return
 
         // Test mode swaps in a fixed AdMob unit instead of the configured one.
-        val adId = if (AdConfig.isTestMode) "ca-app-pub-3940256099942544/2247696110" else getConfigValue(admobNativeKey!!)
+        val adId = if (AdConfig.testMode) "ca-app-pub-3940256099942544/2247696110" else getConfigValue(admobNativeKey!!)
         val placeHolder = FrameLayout(activity)
         // The placeholder spans the full width (-1) at 132 dp, matching the native height used for
         // the border.
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.toPx( activity, 132f))
+        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx( activity, 132f))
 
 
         try {
@@ -256,7 +256,7 @@ class CustomMediumBanner : FrameLayout {
         try {
             // Test mode swaps in a fixed placement instead of the configured one. The banner
             // height is always 50.
-            val adId:String  = if (AdConfig.isTestMode) "YOUR_PLACEMENT_ID" else getConfigValue(facebookBannerKey!!)
+            val adId:String  = if (AdConfig.testMode) "YOUR_PLACEMENT_ID" else getConfigValue(facebookBannerKey!!)
 
             // Create the adView
             val adView = com.facebook.ads.AdView(
@@ -312,9 +312,9 @@ class CustomMediumBanner : FrameLayout {
     // -----------------------------
     private fun loadFacebookNative() {
         if (isAdsEnabled()) return
-        val adId = if (AdConfig.isTestMode) "YOUR_PLACEMENT_ID" else getConfigValue(facebookNativeKey!!)
+        val adId = if (AdConfig.testMode) "YOUR_PLACEMENT_ID" else getConfigValue(facebookNativeKey!!)
         val placeHolder = FrameLayout(activity)
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.toPx(activity, 132f))
+        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx(activity, 132f))
 
         try {
             removeAllViews()
@@ -356,7 +356,7 @@ class CustomMediumBanner : FrameLayout {
 
         var appKey = getConfigValue("ironsource_app_key")
 
-        if (AdConfig.isTestMode) {
+        if (AdConfig.testMode) {
             appKey = "85460dcd"
         }
 
@@ -390,11 +390,11 @@ class CustomMediumBanner : FrameLayout {
                     // until onBannerAdLoaded removes it.
                     addView(banner, 0, LayoutParams(-1, -1))
                     banner.bannerListener = object : BannerListener {
-                        override fun onBannerAdClicked() { DebugLog.log("IronSource onBannerAdClicked") }
-                        override fun onBannerAdLeftApplication() { DebugLog.log("IronSource onBannerAdLeftApplication") }
+                        override fun onBannerAdClicked() { DebugLog.logInfo("IronSource onBannerAdClicked") }
+                        override fun onBannerAdLeftApplication() { DebugLog.logInfo("IronSource onBannerAdLeftApplication") }
                         // Clearing the banner's children drops any partial creative before falling
                         // back: "17" and "13" go to AdMob, and "18" and "16" go to Facebook.
-                        override fun onBannerAdLoadFailed(ironSourceError: IronSourceError) { DebugLog.log("IronSource onBannerAdLoadFailed $ironSourceError"); banner.removeAllViews();
+                        override fun onBannerAdLoadFailed(ironSourceError: IronSourceError) { DebugLog.logInfo("IronSource onBannerAdLoadFailed $ironSourceError"); banner.removeAllViews();
 
                            when (val secondStatusKey = "" + getConfigValue(showKey!!)) {
                                 "17", "13" -> {
@@ -406,11 +406,11 @@ class CustomMediumBanner : FrameLayout {
                                 }
                             }
                         }
-                        override fun onBannerAdLoaded() { DebugLog.log("onBannerAdLoaded"); removeView(textView); visibility = VISIBLE }
+                        override fun onBannerAdLoaded() { DebugLog.logInfo("onBannerAdLoaded"); removeView(textView); visibility = VISIBLE }
                         // Destroying and nulling the layout makes the next call take the init and
                         // create path again.
-                        override fun onBannerAdScreenDismissed() { DebugLog.log("IronSource onBannerAdScreenDismissed"); IronSource.destroyBanner(banner); mIronSourceBannerLayout=null}
-                        override fun onBannerAdScreenPresented() { DebugLog.log("IronSource onBannerAdScreenPresented") }
+                        override fun onBannerAdScreenDismissed() { DebugLog.logInfo("IronSource onBannerAdScreenDismissed"); IronSource.destroyBanner(banner); mIronSourceBannerLayout=null}
+                        override fun onBannerAdScreenPresented() { DebugLog.logInfo("IronSource onBannerAdScreenPresented") }
                     }
 
                     // An empty placement name loads IronSource's default placement.
@@ -424,7 +424,7 @@ class CustomMediumBanner : FrameLayout {
                         }
 
                     } else {
-                        DebugLog.log("IronSource.createBanner returned null")
+                        DebugLog.logInfo("IronSource.createBanner returned null")
                     }
 
                 }else{
@@ -448,7 +448,7 @@ class CustomMediumBanner : FrameLayout {
         var appKey = getConfigValue("ironsource_app_key")
 
 
-        if (AdConfig.isTestMode) {
+        if (AdConfig.testMode) {
             appKey = "85460dcd"
         }
 
@@ -460,7 +460,7 @@ class CustomMediumBanner : FrameLayout {
 
 
         val placeHolder = FrameLayout(activity)
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.toPx(activity, 132f))
+        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx(activity, 132f))
 
         try {
             removeAllViews()
@@ -490,16 +490,16 @@ class CustomMediumBanner : FrameLayout {
 // -----------------------------
 
     private fun loadIronSourceRectangle() {
-        DebugLog.log("loadIronSourceBanner call")
+        DebugLog.logInfo("loadIronSourceBanner call")
         if (isAdsEnabled()) return
 
         var appKey = getConfigValue("ironsource_app_key")
 
 
-        if (AdConfig.isTestMode) {
+        if (AdConfig.testMode) {
             appKey = "85460dcd"
         }
-        DebugLog.log("loadIronSourceBanner isAppKey $appKey")
+        DebugLog.logInfo("loadIronSourceBanner isAppKey $appKey")
 
         val amazonBanner300BidCallback = Rectangle300BidCallback()
         val dtbAdRequest: DTBAdRequest = DTBAdRequest()
@@ -533,35 +533,35 @@ class CustomMediumBanner : FrameLayout {
                     banner.bannerListener = object : BannerListener {
                         override fun onBannerAdClicked() {
 
-                            DebugLog.log("IronSource onBannerAdClicked")
+                            DebugLog.logInfo("IronSource onBannerAdClicked")
                         }
 
                         override fun onBannerAdLeftApplication() {
-                            DebugLog.log("IronSource onBannerAdLeftApplication")
+                            DebugLog.logInfo("IronSource onBannerAdLeftApplication")
 
                         }
 
                         // Unlike the 320x50 banner, no other network is tried after a rectangle
                         // failure.
                         override fun onBannerAdLoadFailed(ironSourceError: IronSourceError) {
-                            DebugLog.log("IronSource onBannerAdLoadFailed $ironSourceError")
+                            DebugLog.logInfo("IronSource onBannerAdLoadFailed $ironSourceError")
                             banner.removeAllViews()
                         }
 
                         override fun onBannerAdLoaded() {
-                            DebugLog.log("onBannerAdLoaded")
+                            DebugLog.logInfo("onBannerAdLoaded")
                             removeView(textView)
                             visibility = VISIBLE
                         }
 
                         override fun onBannerAdScreenDismissed() {
-                            DebugLog.log("IronSource onBannerAdScreenDismissed")
+                            DebugLog.logInfo("IronSource onBannerAdScreenDismissed")
                             IronSource.destroyBanner(banner)
                             mIronSourceBannerLayout=null
                         }
 
                         override fun onBannerAdScreenPresented() {
-                            DebugLog.log("IronSource onBannerAdScreenPresented")
+                            DebugLog.logInfo("IronSource onBannerAdScreenPresented")
 
                         }
                     }
@@ -576,7 +576,7 @@ class CustomMediumBanner : FrameLayout {
                         IronSource.loadBanner(banner)
                     }
                 } else {
-                    DebugLog.log("IronSource createBanner returned null")
+                    DebugLog.logInfo("IronSource createBanner returned null")
                 }
                 } else {
                     removeAllViews()
@@ -818,7 +818,7 @@ class CustomMediumBanner : FrameLayout {
                    }
                )?.build()
 
-              if(DebugLog.isEnabled) {
+              if(DebugLog.loggingEnabled) {
                   adLoader?.loadAd(AdConfig().build())
               }
 
@@ -877,7 +877,7 @@ class CustomMediumBanner : FrameLayout {
 
                     // An empty config value falls back to the fixed colour. An unparsable value
                     // throws in parseColor, and the catch leaves the remaining fields unset.
-                    var colorCode =MyApplication.instance.getConfig("remote_native_ad_button_color")
+                    var colorCode =MyApplication.instance.getRemoteString("remote_native_ad_button_color")
 
                     if(colorCode == ""){
                         colorCode = "#513FE8"
@@ -952,7 +952,7 @@ class CustomMediumBanner : FrameLayout {
 
             nativeAdCallToAction.text = firstLevelPlayNativeAd?.callToAction
 
-            var colorCode =MyApplication.instance.getConfig("remote_native_ad_button_color")
+            var colorCode =MyApplication.instance.getRemoteString("remote_native_ad_button_color")
 
             if(colorCode == ""){
                 colorCode = "#513FE8"
@@ -999,7 +999,7 @@ class CustomMediumBanner : FrameLayout {
             if (nativeAd.callToAction == null) {
                 adView.callToActionView!!.visibility = View.INVISIBLE
             } else {
-                var colorCode =MyApplication.instance.getConfig("remote_native_ad_button_color")
+                var colorCode =MyApplication.instance.getRemoteString("remote_native_ad_button_color")
 
                 if(colorCode == ""){
                     colorCode = "#513FE8"
@@ -1085,9 +1085,9 @@ class CustomMediumBanner : FrameLayout {
         // Remote values are mirrored into the "custom_emotes_ads" preferences. An empty remote
         // value returns the last stored one, so a key once fetched as "5" keeps returning "5"
         // while the remote source is empty. A non-empty value overwrites the stored copy. If
-        // getConfig returns null, toString() yields the text "null", which is non-empty and gets
+        // getRemoteString returns null, toString() yields the text "null", which is non-empty and gets
         // stored.
-        var value: String = MyApplication.instance.getConfig(key).toString()
+        var value: String = MyApplication.instance.getRemoteString(key).toString()
         val prefs = activity.getSharedPreferences("custom_emotes_ads", Context.MODE_PRIVATE)
 
         if(value.isEmpty()){
@@ -1096,7 +1096,7 @@ class CustomMediumBanner : FrameLayout {
         else{
             prefs.edit { putString(key, value) }
         }
-        DebugLog.log("${key} CustomBanner value ${value}")
+        DebugLog.logInfo("${key} CustomBanner value ${value}")
         return value
     }
 
@@ -1150,8 +1150,8 @@ class CustomMediumBanner : FrameLayout {
 // Load banner by type
 // -----------------------------
     private fun loadBannerByType() {
-        // Nothing below runs, including the border setup, unless DebugLog.isEnabled is true.
-        if(!DebugLog.isEnabled) return
+        // Nothing below runs, including the border setup, unless DebugLog.loggingEnabled is true.
+        if(!DebugLog.loggingEnabled) return
         if (isAdsEnabled()) return
 
         val statusKey = showKey!!
@@ -1159,7 +1159,7 @@ class CustomMediumBanner : FrameLayout {
 
         // When offline this returns before any border, loading text or request is set up, and
         // nothing here retries later.
-        if (!NetworkUtils.isOnline(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             return
         }
 
@@ -1175,7 +1175,7 @@ class CustomMediumBanner : FrameLayout {
                 val paddingDp = if (sizeText.isNotEmpty()) sizeText.toInt() else 0
 
                 // 2dp padding when no size is configured
-                val px = AdConfig.toPx(activity, if (sizeText.isNotEmpty()) paddingDp.toFloat() else 2f)
+                val px = AdConfig.dpToPx(activity, if (sizeText.isNotEmpty()) paddingDp.toFloat() else 2f)
                 setPadding(px, px, px, px)
 
                 // layoutParams is null if the view has none yet. The resulting exception is caught
@@ -1189,18 +1189,18 @@ class CustomMediumBanner : FrameLayout {
                 val height: Int = when (status) {
                     "10" -> {
                         // Rectangle banner → 250dp
-                        AdConfig.toPx(activity, paddingDp + 250f + paddingDp)
+                        AdConfig.dpToPx(activity, paddingDp + 250f + paddingDp)
                     }
 
                     "2", "7", "4", "8", "21", "22", "23", "24", "11", "12", "19", "20" -> {
                         // Native ads → 132dp
-                        AdConfig.toPx(activity, 132f + paddingDp + paddingDp)
+                        AdConfig.dpToPx(activity, 132f + paddingDp + paddingDp)
                     }
 
                     else -> {
                         // getAdSize().height is in dp, so the padding is added before converting
                         // to px.
-                        AdConfig.toPx(activity, getAdSize().height.toFloat() + paddingDp + paddingDp)
+                        AdConfig.dpToPx(activity, getAdSize().height.toFloat() + paddingDp + paddingDp)
                     }
                 }
 

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import ads.AdManager;
 import adapter.EmoteAdapter;
 import app.binding.EmotesVideoListBinding;
-import callbacks.AdCallback;
+import adcallback.AdCallback;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.utils.MyApplication;
 import com.google.android.gms.ads.LoadAdError;
 import model.EmoteItem;
-import util.AppPreferences;
+import app.util.SlideshowPreferences;
 import app.util.DebugLog;
-import util.LocaleManager;
+import app.util.PhotoFramePrefs;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class FFIREActivity extends AppCompatActivity {
      * loads one.
      */
     public final void loadBannerAd() {
-        String bannerControl = AppPreferences.getInstance(this)
+        String bannerControl = SlideshowPreferences.getInstance(this)
                 .getString("banner_ad_for_emotes_list_screen", "0");
 
         if (bannerControl.equalsIgnoreCase("off")) {
@@ -93,7 +93,7 @@ public class FFIREActivity extends AppCompatActivity {
                 }
             };
 
-            AdManager.getInstance().loadBanner(FFIREActivity.this, MyApplication.adSettings.bannerAdId, "bottom", secondaryListener);
+            AdManager.getInstance().loadBanner(FFIREActivity.this, MyApplication.instance.bannerAdUnitId, "bottom", secondaryListener);
         }
     }
 
@@ -690,7 +690,7 @@ public class FFIREActivity extends AppCompatActivity {
 
         // Applied ahead of inflation, so whatever it changes is already in effect when the views
         // and titles are created.
-        LocaleManager.getInstance(this).applyLanguage(this);
+        PhotoFramePrefs.getInstance(this).applyLanguage(this);
 
         binding = EmotesVideoListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

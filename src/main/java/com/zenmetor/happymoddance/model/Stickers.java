@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import model.StickerCategory;
+
 public class Stickers {
 
     @SerializedName("bundle_path")
@@ -18,7 +20,7 @@ public class Stickers {
      */
     @SerializedName("data")
     @Expose
-    private List<CatModel> data = null;
+    private List<StickerCategory> data = null;
     /**
      * Boxed, like status. Both are null when the key is absent, and unboxing them to int or
      * boolean then throws NullPointerException.
@@ -68,11 +70,11 @@ public class Stickers {
         this.categoryPath = categoryPath;
     }
 
-    public List<CatModel> getData() {
+    public List<StickerCategory> getData() {
         return data;
     }
 
-    public void setData(List<CatModel> data) {
+    public void setData(List<StickerCategory> data) {
         this.data = data;
     }
 

@@ -1,5 +1,6 @@
 package com.zenmetor.happymoddance.retrofit;
 
+import model.ThemeListResponse;
 import response.VideoListResponse;
 
 import retrofit2.Call;
@@ -16,11 +17,12 @@ public class APIClient {
         public static Retrofit retrofit = null;
         /**
          * Each call builds a new instance and overwrites the shared field. Earlier references keep
-         * their own instance.
+         * their own instance. The system property content.baseUrl, when set, replaces the address
+         * (tests and local runs point it at the stand-in server of stubs/server).
          */
         public static Retrofit createRetrofit() {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://content.example/master/api/")
+                    .baseUrl(System.getProperty("content.baseUrl", "http://content.example/master/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             return retrofit;
@@ -40,6 +42,12 @@ public class APIClient {
          */
         @GET("v2/getvideos")
         Call<VideoListResponse> getVideoList(@Query("category_id") int category_id);
+
+        /**
+         * Each call sends all three query parameters as strings on a GET to getallthemes.
+         */
+        @GET("getallthemes")
+        Call<ThemeListResponse> doGetUserList(@Query("Application_Id") String str, @Query("page") String str2, @Query("languages") String str3);
 
     }
 }

@@ -23,12 +23,11 @@ import app.binding.ActivityProDressDescriptionBinding;
 import app.binding.CongratsDialogBinding;
 
 import app.util.AppUtils;
-import app.util.NetworkHelper;
+import app.util.NetworkUtils;
 import app.util.PhotoFramePrefs;
 
 import ads.AdManager;
-import adsdata.AdData;
-import common.NetworkUtils;
+import admodel.AdData;
 
 /**
  * Shows one selected gun, vehicle or character read from shared preferences. Activate needs a
@@ -53,11 +52,11 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
         if (init==null)
             binding.adContainer.setVisibility(View.GONE);
         else
-            AdManager.getInstance().loadAd(
+            AdManager.getInstance().showNativeAd(
                 this,
                 init,
                 binding.adContainer,
-                binding.adLoadingLayout.loadingView
+                binding.adLoadingLayout.shimmerContainer
             );
     }
 
@@ -98,7 +97,7 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
     public final void observeData() {
         // Every emitted value, including null, goes through showAd, so a null value later hides an
         // ad already shown.
-        MyApplication.getInstance().stickerDownloadAltAdSlot.observe(this, initData->{
+        MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.observe(this, initData->{
             showAd(initData);
         });
     }
@@ -280,7 +279,7 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Connectivity is checked at tap time. When offline, only a snackbar is shown and
                 // pendingRequest keeps its old value.
-                boolean networkConnected = NetworkHelper.isConnected(ProDressDescriptionActivity.this);
+                boolean networkConnected = NetworkUtils.isNetworkAvailable(ProDressDescriptionActivity.this);
                 if (networkConnected) {
                     pendingRequest = 101;
                     runPendingAction(ProDressDescriptionActivity.this);
@@ -334,7 +333,7 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CongratsDialogBinding dialogBinding = CongratsDialogBinding.bind(((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_skin_activated_layout, null));
-        builder.setView(dialogBinding.getRoot());
+        builder.setView(dialogBinding.getRootView());
         // Not cancelable, so the dialog closes only through the OK button.
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();

@@ -14,13 +14,13 @@ import android.widget.SeekBar;
 
 import ads.NativeAdManager;
 
-import adresults.AdLoadResult;
+import admodel.AdLoadResult;
 
 import com.bumptech.glide.Glide;
 
 import databinding.ActivityEmotesNotificationBinding;
 
-import dialogs.ProgressDialog;
+import dialogs.LoadingDialog;
 
 import java.io.File;
 
@@ -29,9 +29,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ng.t_2;
+import kotlin.text.StringsKt;
 
-import res.Drawables;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.zenmetor.happymoddance.R;
 
 /**
  * Full-screen view for a notification payload: shows an image or a video by TYPE, optionally with
@@ -48,9 +53,9 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
     public String songPath;
 
     public final String speakTtsPath = "/speak_tts.wav";
-    public h9.r_2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public Handler handler;
-    public ProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
     public boolean playing;
     public float playBackSpeed = 1.0f;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -77,7 +82,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         this$0.mainHandler.removeCallbacksAndMessages(null);
 
         try {
-            this$0.getViewBinding().playPauseButton.setImageDrawable(m0.a_2.getDrawable(this$0, Drawables.ic_play));
+            this$0.getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,7 +106,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
      */
     public static final void onAudioCompleted(EmotesNotificationActivity this$0, MediaPlayer mediaPlayer) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewBinding().playPauseButton.setImageResource(Drawables.ic_play);
+        this$0.getViewBinding().playPauseButton.setImageResource(R.drawable.ic_play);
     }
 
     public static final void onPlayClick(EmotesNotificationActivity this$0, View view) {
@@ -120,11 +125,11 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MyApplication.getInstance().registerActivity(this);
+        MyApplication.prepareActivity(this);
         setViewBinding(ActivityEmotesNotificationBinding.inflate(getLayoutInflater()));
         setContentView(getViewBinding().getRoot());
 
-        MyApplication.appInstance.logEvent("Notification_Screen_View", new Bundle());
+        MyApplication.getInstance().logEvent("Notification_Screen_View", new Bundle());
         observeAdData();
 
         // TYPE, TITLE, DES and URL extras are required: a null reaches the setters, which throw,
@@ -133,7 +138,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         setTITLE(getIntent().getExtras() != null ? getIntent().getExtras().getString("TITLE") : null);
         setDES(getIntent().getExtras() != null ? getIntent().getExtras().getString("DES") : null);
         setURL(getIntent().getExtras() != null ? getIntent().getExtras().getString("URL") : null);
-        setMProgressDialog(new ProgressDialog(this));
+        setMProgressDialog(new LoadingDialog(this));
         getMProgressDialog().setCancelable(true);
         handler = new Handler();
         // Created for every TYPE so getMediaPlayer never throws in closeAndExit or onDestroy, even
@@ -152,33 +157,33 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
 
         // "image" or "image audio" shows the image, "video" or "video audio" plays URL, and any
         // other TYPE shows audio only.
-        if (!t_2.s(getTYPE(), "image", true) && !t_2.s(getTYPE(), "image audio", true)) {
-            if (!t_2.s(getTYPE(), "video", true) && !t_2.s(getTYPE(), "video audio", true)) {
+        if (!StringsKt.equals(getTYPE(), "image", true) && !StringsKt.equals(getTYPE(), "image audio", true)) {
+            if (!StringsKt.equals(getTYPE(), "video", true) && !StringsKt.equals(getTYPE(), "video audio", true)) {
                 getViewBinding().mediaContainer.setVisibility(View.GONE);
                 setupAudioPlayer();
             } else {
 
                 getViewBinding().imageView.setVisibility(View.GONE);
                 getViewBinding().playerView.setVisibility(View.VISIBLE);
-                exoPlayer = new h9.r_2.c_2(this).k();
+                exoPlayer = new ExoPlayer.Builder(this).build();
                 getViewBinding().playerView.setPlayer(exoPlayer);
 
-                final h9.g2_2 mediaItem = h9.g2_2.d(android.net.Uri.parse(getURL()));
+                final MediaItem mediaItem = MediaItem.fromUri(android.net.Uri.parse(getURL()));
                 Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
-                h9.r_2 playerForItem = exoPlayer;
+                ExoPlayer playerForItem = exoPlayer;
                 Intrinsics.checkNotNull(playerForItem);
                 playerForItem.setMediaItem(mediaItem);
 
-                h9.s3_2 playerToPrepare = exoPlayer;
+                Player playerToPrepare = exoPlayer;
                 Intrinsics.checkNotNull(playerToPrepare);
-                playerToPrepare.a();
+                playerToPrepare.prepare();
 
-                h9.s3_2 playerToStart = exoPlayer;
+                Player playerToStart = exoPlayer;
                 Intrinsics.checkNotNull(playerToStart);
                 playerToStart.play();
 
                 // Video and audio run at once, each with its own controls.
-                if (t_2.s(getTYPE(), "video audio", true)) {
+                if (StringsKt.equals(getTYPE(), "video audio", true)) {
                     setupAudioPlayer();
                 }
             }
@@ -187,7 +192,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
             getViewBinding().imageView.setVisibility(View.VISIBLE);
             getViewBinding().playerView.setVisibility(View.GONE);
             Glide.with(this).load(getURL()).into(getViewBinding().imageView);
-            if (t_2.s(getTYPE(), "image audio", true)) {
+            if (StringsKt.equals(getTYPE(), "image audio", true)) {
                 setupAudioPlayer();
             }
         }
@@ -329,7 +334,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
                     });
 
                     try {
-                        getViewBinding().playPauseButton.setImageDrawable(m0.a_2.getDrawable(this, Drawables.ic_pause));
+                        getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_pause));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -388,7 +393,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
                     });
 
                     try {
-                        getViewBinding().playPauseButton.setImageDrawable(m0.a_2.getDrawable(this, Drawables.ic_pause));
+                        getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_pause));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -406,7 +411,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
             // Stops the progress ticker so the bar freezes at the paused position.
             mainHandler.removeCallbacksAndMessages(null);
             try {
-                getViewBinding().playPauseButton.setImageDrawable(m0.a_2.getDrawable(this, Drawables.ic_play));
+                getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -433,7 +438,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         this$0.getViewBinding().seekBar.setProgress(0);
         this$0.mainHandler.removeCallbacksAndMessages(null);
         try {
-            this$0.getViewBinding().playPauseButton.setImageDrawable(m0.a_2.getDrawable(this$0, Drawables.ic_play));
+            this$0.getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -445,7 +450,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
      */
     public final void closeAndExit() {
         try {
-            h9.s3_2 player = exoPlayer;
+            Player player = exoPlayer;
             if (player != null) {
                 Intrinsics.checkNotNull(player);
                 player.release();
@@ -453,7 +458,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
             if (getMediaPlayer().isPlaying()) {
                 getMediaPlayer().stop();
             }
-            MyApplication.getInstance().handleNavigation(this, "SPLASH");
+            MyApplication.getInstance().loadFirstLanguageAd(this, "SPLASH");
             startActivity(new Intent(this, com.zenmetor.happymoddance.activity.LanguageActivity.class).putExtra("PR_ACTIVITY", "SPLASH"));
             finish();
         } catch (Exception unused) {
@@ -472,7 +477,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
                 if (adLoadResult == null) {
                     getViewBinding().adContainer.setVisibility(View.GONE);
                 } else {
-                    NativeAdManager.getInstance().showNativeAd(EmotesNotificationActivity.this, adLoadResult, getViewBinding().adContainer, getViewBinding().adLayout.loadingView);
+                    NativeAdManager.getInstance().showNativeAd(EmotesNotificationActivity.this, adLoadResult, getViewBinding().adContainer, getViewBinding().adLayout.shimmerContainer);
                 }
                 return Unit.INSTANCE;
             }
@@ -498,7 +503,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
             getMediaPlayer().release();
         }
         if (exoPlayer != null) {
-            h9.s3_2 player = exoPlayer;
+            Player player = exoPlayer;
             Intrinsics.checkNotNull(player);
             player.release();
         }
@@ -613,11 +618,11 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         this.songPath = str;
     }
 
-    public final h9.r_2 getMdExoPlayer() {
+    public final ExoPlayer getMdExoPlayer() {
         return exoPlayer;
     }
 
-    public final void setMdExoPlayer(h9.r_2 player) {
+    public final void setMdExoPlayer(ExoPlayer player) {
         this.exoPlayer = player;
     }
 
@@ -633,8 +638,8 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         playBackSpeed = f;
     }
 
-    public final ProgressDialog getMProgressDialog() {
-        ProgressDialog dialog = progressDialog;
+    public final LoadingDialog getMProgressDialog() {
+        LoadingDialog dialog = progressDialog;
         if (dialog != null) {
             return dialog;
         }
@@ -642,7 +647,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         return null;
     }
 
-    public final void setMProgressDialog(ProgressDialog dialog) {
+    public final void setMProgressDialog(LoadingDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "<set-?>");
         progressDialog = dialog;
     }

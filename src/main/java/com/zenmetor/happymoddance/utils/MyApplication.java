@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adsettings.AdSettings;
 
@@ -26,8 +26,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import admanager.AdManager;
+import ads.AdManager;
 import admodel.AdData;
+import admodel.AdLoadResult;
 import admodel.InterstitialAd;
 import adconfig.AnalyticsConfig;
 import adconfig.AnalyticsOptions;
@@ -42,6 +43,12 @@ import app.util.DebugLog;
 import app.util.FontDatabaseHelper;
 import app.util.PhotoFramePrefs;
 import app.util.SlideshowPreferences;
+
+import com.zenmetor.happymoddance.model.NewCharacterModel;
+import com.zenmetor.happymoddance.model.NewGunSkinModel;
+import com.zenmetor.happymoddance.model.NewPetCollectionModel;
+
+import java.util.ArrayList;
 
 /**
  * Application subclass that holds the app-wide ad state: the ad unit ids, one holder per native ad
@@ -63,18 +70,20 @@ public class MyApplication extends AdsMultiDexApplication {
      * Static so screens can reach the font database without a context. initCache assigns it even
      * when createDatabase fails.
      */
-    public static FontDatabaseHelper mDBHelper;
-    public static String tag = "Emotes";
+    public static FontDatabaseHelper dbHelper;
+    public static String appTag = "Emotes";
 
     /**
      * Static, so the value lasts for the process rather than for any one activity.
      */
-    public static int launchCount = 0;
+    public static int launchCounter = 0;
     /**
      * openFirstScreen sets this to true just before leaving the splash. Nothing in this class sets
      * it back to false.
      */
     public static boolean isSplashDone = false;
+    /** Rewarded ad unit of the control sensitivity list. */
+    public static String rewardAdId;
 
     /**
      * Holds the same FirebaseAnalytics.getInstance result as firebaseAnalytics; onCreate assigns
@@ -95,14 +104,14 @@ public class MyApplication extends AdsMultiDexApplication {
      * Used until fetchRemoteConfig parses the remote value. The preference read there falls back
      * to the same "3".
      */
-    public int afterHowManyActionDisplayAds = 3;
+    public int adFrequency = 3;
 
     /**
      * loadAdUnitIds fills all the ad unit id fields below during onCreate. They are null before
      * that.
      */
     public String appOpenKey;
-    public String bannerId;
+    public String bannerAdUnitId;
     public String interstitialId;
     public String homeFragmentNativeId;
     public String emotesFragmentNativeId;
@@ -126,10 +135,10 @@ public class MyApplication extends AdsMultiDexApplication {
      * Replaced only when loadInterstitialAd receives a loaded ad. A failed or skipped load leaves
      * the previous ad here.
      */
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public String allSkinToolsActivityNativeId;
-    public String characterFragmentNativeId;
-    public String gunFragmentNativeId;
+    public String characterListAdUnitId;
+    public String gunListAdUnitId;
     public String stickerDownloadActivityNativeId;
     public String emotesStickerDownloadActivityNativeId;
     public String myCreationActivityNativeId;
@@ -143,35 +152,63 @@ public class MyApplication extends AdsMultiDexApplication {
      * null on load failure, on show failure and when the slot's remote flag is "off". So a screen
      * gets null in every case where no ad will come from that request.
      */
-    public q_2<AdData> homeNativeAd = new q_2<>();
-    public q_2<AdData> emotesFragmentNativeAd = new q_2<>();
-    public q_2<AdData> videoPlayerActivityNativeAd = new q_2<>();
-    public q_2<AdData> playerRankActivityNativeAd = new q_2<>();
-    public q_2<AdData> secondPlayerRankActivityNativeAd = new q_2<>();
-    public q_2<AdData> playerIdLevelActivityNativeAd = new q_2<>();
-    public q_2<AdData> secondPlayerIdLevelActivityNativeAd = new q_2<>();
-    public q_2<AdData> finalIdSubmitActivityNativeAd = new q_2<>();
-    public q_2<AdData> shareActivityNativeAd = new q_2<>();
-    public q_2<AdData> idTextEditorActivityNativeAd = new q_2<>();
-    public q_2<AdData> idFontStyleActivityNativeAd = new q_2<>();
-    public q_2<AdData> idFontDecorationActivityNativeAd = new q_2<>();
-    public q_2<AdData> proIdFontActivityNativeAd = new q_2<>();
-    public q_2<AdData> proIdFontActivityNativeAd6 = new q_2<>();
-    public q_2<AdData> proIdFontActivityNativeAd7 = new q_2<>();
-    public q_2<AdData> diamondActivityNativeAd = new q_2<>();
-    public q_2<AdData> basicDiamondActivityNativeAd = new q_2<>();
-    public q_2<AdData> normalDiamondActivityNativeAd = new q_2<>();
-    public q_2<AdData> advanceDiamondActivityNativeAd = new q_2<>();
-    public q_2<AdData> allSkinToolsActivityNativeAd = new q_2<>();
-    public q_2<AdData> vehicleFragmentNativeAd = new q_2<>();
-    public q_2<AdData> stickerDownloadActivityNativeAd = new q_2<>();
-    public q_2<AdData> emotesStickerDownloadActivityNativeAd = new q_2<>();
-    public q_2<AdData> myCreationActivityNativeAd = new q_2<>();
-    public q_2<AdData> luckyWhileActivityNativeAd = new q_2<>();
-    public q_2<AdData> onBoardingFragmentNativeAd = new q_2<>();
-    public q_2<AdData> infoStartFragmentNativeAd = new q_2<>();
-    public q_2<AdData> languageActivityNativeAd = new q_2<>();
-    public q_2<AdData> secondLanguageActivityNativeAd = new q_2<>();
+    public MutableLiveData<AdData> homeNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> emotesFragmentNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> videoPlayerActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> playerRankActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> secondPlayerRankActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> playerIdLevelActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> secondPlayerIdLevelActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> finalIdSubmitActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> shareActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> idTextEditorActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> idFontStyleActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> idFontDecorationActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> proIdFontActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> proIdFontActivityNativeAd6 = new MutableLiveData<>();
+    public MutableLiveData<AdData> proIdFontActivityNativeAd7 = new MutableLiveData<>();
+    public MutableLiveData<AdData> diamondActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> basicDiamondActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> normalDiamondActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> advanceDiamondActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> allSkinToolsActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> vehicleFragmentNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> stickerDownloadActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> emotesStickerDownloadActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> myCreationActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> luckyWhileActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> onBoardingFragmentNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> infoStartFragmentNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> languageActivityNativeAd = new MutableLiveData<>();
+    public MutableLiveData<AdData> secondLanguageActivityNativeAd = new MutableLiveData<>();
+
+    /**
+     * The native ads of the spin screen on show: its own, the one after a spin, and the prize
+     * dialog's. null means that no ad comes for that slot.
+     */
+    public MutableLiveData<AdLoadResult> nativeAdLiveData = new MutableLiveData<>();
+    public MutableLiveData<AdLoadResult> secondNativeAdLiveData = new MutableLiveData<>();
+    public MutableLiveData<AdLoadResult> dialogNativeAdLiveData = new MutableLiveData<>();
+
+    /**
+     * The new characters, gun skins and pets, in id order: an item's id is its 1-based position.
+     * loadNewCollections fills them.
+     */
+    public ArrayList<NewCharacterModel> newCharacterList = new ArrayList<>();
+    public ArrayList<NewGunSkinModel> newGunList = new ArrayList<>();
+    public ArrayList<NewPetCollectionModel> newPetList = new ArrayList<>();
+
+    /** Image and detail of the character or gun skin last won or picked, and of the pet. */
+    public String selectedImage;
+    public String selectedDetail;
+    public String selectedPetImg;
+    public String selectedPetDetail;
+
+    /** Name of the player picked in the control sensitivity list; names its assets/data JSON. */
+    public String selectedSensitivityName;
+
+    /** Set when the new-collections hub is left through its exit. */
+    public boolean finishFromAd;
     /**
      * Returns the static set in onCreate, or null if called before that.
      */
@@ -182,7 +219,7 @@ public class MyApplication extends AdsMultiDexApplication {
     // Stores the fetched remote config values once the fetch completes successfully.
     private void onRemoteConfigFetched(Task<Boolean> task) {
         // When the task fails nothing is saved, so the preferences and
-        // afterHowManyActionDisplayAds keep their earlier values.
+        // adFrequency keep their earlier values.
         if (task.isSuccessful()) {
             boolean updated = task.getResult();
             Log.d("RemoteValue", "Config params updated: " + updated);
@@ -244,9 +281,9 @@ public class MyApplication extends AdsMultiDexApplication {
      * assigned and startup continues.
      */
     public final void initCache() {
-        mDBHelper = new FontDatabaseHelper(getApplicationContext());
+        dbHelper = new FontDatabaseHelper(getApplicationContext());
         try {
-            mDBHelper.createDatabase();
+            dbHelper.createDatabase();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,7 +326,7 @@ public class MyApplication extends AdsMultiDexApplication {
             // Read back right after the save, so the remote value wins. For example, a remote "5"
             // gives 5. A value that is not an integer throws here, after only the first key was
             // saved, and every write below is skipped on that run.
-            afterHowManyActionDisplayAds = Integer.parseInt(SlideshowPreferences.getInstance(MyApplication.this).getString("after_how_many_user_action_display_ads", "3"));
+            adFrequency = Integer.parseInt(SlideshowPreferences.getInstance(MyApplication.this).getString("after_how_many_user_action_display_ads", "3"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("app_open_resume", remoteConfig.getString("app_open_resume"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("app_resume_ad", remoteConfig.getString("app_resume_ad"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("inter_ad_for_all_screen", remoteConfig.getString("inter_ad_for_all_screen"));
@@ -365,7 +402,7 @@ public class MyApplication extends AdsMultiDexApplication {
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
                             // Null on failure so an observing screen stops waiting for this ad.
-                            MyApplication.getInstance().proIdFontActivityNativeAd.k(null);
+                            MyApplication.getInstance().proIdFontActivityNativeAd.postValue(null);
                         }
 
                         @Override
@@ -373,18 +410,18 @@ public class MyApplication extends AdsMultiDexApplication {
                             super.onAdFailedToShow(adError);
                             // A show failure also clears the slot, so it does not keep an ad that
                             // could not be shown.
-                            MyApplication.getInstance().proIdFontActivityNativeAd.k(null);
+                            MyApplication.getInstance().proIdFontActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
                             // The loaded ad is published only after the base callback has run.
-                            MyApplication.getInstance().proIdFontActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().proIdFontActivityNativeAd.postValue(nativeAd);
                         }
                     });
         }else{
-            getInstance().proIdFontActivityNativeAd.k(null);
+            getInstance().proIdFontActivityNativeAd.postValue(null);
         }
     }
 
@@ -400,23 +437,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().shareActivityNativeAd.k(null);
+                            MyApplication.getInstance().shareActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().shareActivityNativeAd.k(null);
+                            MyApplication.getInstance().shareActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().shareActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().shareActivityNativeAd.postValue(nativeAd);
                         }
                     });
         }else{
-            getInstance().shareActivityNativeAd.k(null);
+            getInstance().shareActivityNativeAd.postValue(null);
         }
     }
 
@@ -433,23 +470,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.k(null);
+                            MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.k(null);
+                            MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.postValue(nativeAd);
                         }
                     });
         }else{
-            getInstance().emotesStickerDownloadActivityNativeAd.k(null);
+            getInstance().emotesStickerDownloadActivityNativeAd.postValue(null);
         }
     }
 
@@ -465,23 +502,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().videoPlayerActivityNativeAd.k(null);
+                            MyApplication.getInstance().videoPlayerActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().videoPlayerActivityNativeAd.k(null);
+                            MyApplication.getInstance().videoPlayerActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().videoPlayerActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().videoPlayerActivityNativeAd.postValue(nativeAd);
                         }
                     });
         }else{
-            getInstance().videoPlayerActivityNativeAd.k(null);
+            getInstance().videoPlayerActivityNativeAd.postValue(null);
         }
     }
 
@@ -497,23 +534,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().proIdFontActivityNativeAd6.k(null);
+                            MyApplication.getInstance().proIdFontActivityNativeAd6.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().proIdFontActivityNativeAd6.k(null);
+                            MyApplication.getInstance().proIdFontActivityNativeAd6.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().proIdFontActivityNativeAd6.k(nativeAd);
+                            MyApplication.getInstance().proIdFontActivityNativeAd6.postValue(nativeAd);
                         }
                     });
         }else{
-            getInstance().proIdFontActivityNativeAd6.k(null);
+            getInstance().proIdFontActivityNativeAd6.postValue(null);
         }
     }
 
@@ -530,23 +567,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().proIdFontActivityNativeAd7.k(null);
+                            MyApplication.getInstance().proIdFontActivityNativeAd7.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().proIdFontActivityNativeAd7.k(null);
+                            MyApplication.getInstance().proIdFontActivityNativeAd7.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().proIdFontActivityNativeAd7.k(nativeAd);
+                            MyApplication.getInstance().proIdFontActivityNativeAd7.postValue(nativeAd);
                         }
                     });
         }else{
-            getInstance().proIdFontActivityNativeAd7.k(null);
+            getInstance().proIdFontActivityNativeAd7.postValue(null);
         }
     }
 
@@ -561,29 +598,29 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().advanceDiamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().advanceDiamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().advanceDiamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().advanceDiamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().advanceDiamondActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().advanceDiamondActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().advanceDiamondActivityNativeAd.k(null);
+            getInstance().advanceDiamondActivityNativeAd.postValue(null);
         }
     }
 
 
     /**
-     * Loads the shared interstitial into mInterstitialAd. Unlike the native loaders, it has no
+     * Loads the shared interstitial into interstitialAd. Unlike the native loaders, it has no
      * failure callback, and the "off" branch does nothing. A failed or disabled load therefore
      * keeps whatever interstitial was there before.
      */
@@ -596,7 +633,7 @@ public class MyApplication extends AdsMultiDexApplication {
                      super.onInterstitialLoaded(interstitialAd);
                      // Overwrites any earlier interstitial, so after a successful load the field
                      // holds the newest one.
-                     mInterstitialAd = interstitialAd;
+                     MyApplication.this.interstitialAd = interstitialAd;
                  }
              });
          }
@@ -613,23 +650,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().allSkinToolsActivityNativeAd.k(null);
+                            MyApplication.getInstance().allSkinToolsActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().allSkinToolsActivityNativeAd.k(null);
+                            MyApplication.getInstance().allSkinToolsActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().allSkinToolsActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().allSkinToolsActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().allSkinToolsActivityNativeAd.k(null);
+            getInstance().allSkinToolsActivityNativeAd.postValue(null);
         }
     }
 
@@ -644,23 +681,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().basicDiamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().basicDiamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().basicDiamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().basicDiamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().basicDiamondActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().basicDiamondActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().basicDiamondActivityNativeAd.k(null);
+            getInstance().basicDiamondActivityNativeAd.postValue(null);
         }
     }
 
@@ -675,23 +712,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().diamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().diamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().diamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().diamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().diamondActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().diamondActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().diamondActivityNativeAd.k(null);
+            getInstance().diamondActivityNativeAd.postValue(null);
         }
     }
 
@@ -706,23 +743,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().emotesFragmentNativeAd.k(null);
+                            MyApplication.getInstance().emotesFragmentNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().emotesFragmentNativeAd.k(null);
+                            MyApplication.getInstance().emotesFragmentNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().emotesFragmentNativeAd.k(nativeAd);
+                            MyApplication.getInstance().emotesFragmentNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().emotesFragmentNativeAd.k(null);
+            getInstance().emotesFragmentNativeAd.postValue(null);
         }
     }
 
@@ -737,23 +774,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().finalIdSubmitActivityNativeAd.k(null);
+                            MyApplication.getInstance().finalIdSubmitActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().finalIdSubmitActivityNativeAd.k(null);
+                            MyApplication.getInstance().finalIdSubmitActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().finalIdSubmitActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().finalIdSubmitActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().finalIdSubmitActivityNativeAd.k(null);
+            getInstance().finalIdSubmitActivityNativeAd.postValue(null);
         }
     }
 
@@ -770,23 +807,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().homeNativeAd.k(null);
+                            MyApplication.getInstance().homeNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().homeNativeAd.k(null);
+                            MyApplication.getInstance().homeNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().homeNativeAd.k(nativeAd);
+                            MyApplication.getInstance().homeNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().homeNativeAd.k(null);
+            getInstance().homeNativeAd.postValue(null);
         }
     }
 
@@ -801,23 +838,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().idFontDecorationActivityNativeAd.k(null);
+                            MyApplication.getInstance().idFontDecorationActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().idFontDecorationActivityNativeAd.k(null);
+                            MyApplication.getInstance().idFontDecorationActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().idFontDecorationActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().idFontDecorationActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().idFontDecorationActivityNativeAd.k(null);
+            getInstance().idFontDecorationActivityNativeAd.postValue(null);
         }
     }
 
@@ -833,23 +870,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().idFontStyleActivityNativeAd.k(null);
+                            MyApplication.getInstance().idFontStyleActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().idFontStyleActivityNativeAd.k(null);
+                            MyApplication.getInstance().idFontStyleActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().idFontStyleActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().idFontStyleActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().idFontStyleActivityNativeAd.k(null);
+            getInstance().idFontStyleActivityNativeAd.postValue(null);
         }
     }
 
@@ -865,23 +902,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().idTextEditorActivityNativeAd.k(null);
+                            MyApplication.getInstance().idTextEditorActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().idTextEditorActivityNativeAd.k(null);
+                            MyApplication.getInstance().idTextEditorActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().idTextEditorActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().idTextEditorActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().idTextEditorActivityNativeAd.k(null);
+            getInstance().idTextEditorActivityNativeAd.postValue(null);
         }
     }
 
@@ -896,23 +933,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().infoStartFragmentNativeAd.k(null);
+                            MyApplication.getInstance().infoStartFragmentNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().infoStartFragmentNativeAd.k(null);
+                            MyApplication.getInstance().infoStartFragmentNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().infoStartFragmentNativeAd.k(nativeAd);
+                            MyApplication.getInstance().infoStartFragmentNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().infoStartFragmentNativeAd.k(null);
+            getInstance().infoStartFragmentNativeAd.postValue(null);
         }
     }
 
@@ -922,7 +959,7 @@ public class MyApplication extends AdsMultiDexApplication {
      */
     public void loadAdUnitIds(){
         appOpenKey = "YOUR_APP_OPEN_AD_UNIT_ID";
-        bannerId = "YOUR_BANNER_AD_UNIT_ID";
+        bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
         interstitialId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         homeFragmentNativeId = "YOUR_HOME_NATIVE_AD_UNIT_ID";
         emotesFragmentNativeId = "YOUR_EMOTES_NATIVE_AD_UNIT_ID";
@@ -943,8 +980,8 @@ public class MyApplication extends AdsMultiDexApplication {
         normalDiamondActivityNativeId = "YOUR_NORMAL_DIAMOND_NATIVE_AD_UNIT_ID";
         advanceDiamondActivityNativeId = "YOUR_ADVANCE_DIAMOND_NATIVE_AD_UNIT_ID";
         allSkinToolsActivityNativeId = "YOUR_ALL_SKIN_TOOLS_NATIVE_AD_UNIT_ID";
-        characterFragmentNativeId = "YOUR_CHARACTER_AD_UNIT_ID";
-        gunFragmentNativeId = "YOUR_GUN_AD_UNIT_ID";
+        characterListAdUnitId = "YOUR_CHARACTER_AD_UNIT_ID";
+        gunListAdUnitId = "YOUR_GUN_AD_UNIT_ID";
         stickerDownloadActivityNativeId = "YOUR_STICKER_DOWNLOAD_NATIVE_AD_UNIT_ID";
         emotesStickerDownloadActivityNativeId = "YOUR_EMOTES_STICKER_DOWNLOAD_NATIVE_AD_UNIT_ID";
         myCreationActivityNativeId = "YOUR_MY_CREATION_NATIVE_AD_UNIT_ID";
@@ -953,6 +990,7 @@ public class MyApplication extends AdsMultiDexApplication {
         infoStartFragmentNativeId = "YOUR_INFO_START_NATIVE_AD_UNIT_ID";
         languageActivityNativeId = "YOUR_FIRST_LANGUAGE_NATIVE_AD_UNIT_ID";
         secondLanguageActivityNativeId = "YOUR_SECOND_LANGUAGE_NATIVE_AD_UNIT_ID";
+        rewardAdId = "YOUR_REWARD_AD_UNIT_ID";
     }
 
 
@@ -973,6 +1011,7 @@ public class MyApplication extends AdsMultiDexApplication {
         // Everything below that goes through getInstance or instance depends on this assignment.
         instance = this;
         loadAdUnitIds();
+        loadNewCollections();
 
         AppInitializer.init(MyApplication.this);
 
@@ -1030,19 +1069,19 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().languageActivityNativeAd.k(null);
+                            MyApplication.getInstance().languageActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().languageActivityNativeAd.k(null);
+                            MyApplication.getInstance().languageActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().languageActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().languageActivityNativeAd.postValue(nativeAd);
                             // The second language ad is requested only after the first loads, and
                             // only when the caller is the splash. If the first fails or its flag
                             // is "off", this chain leaves secondLanguageActivityNativeAd
@@ -1054,7 +1093,7 @@ public class MyApplication extends AdsMultiDexApplication {
                         }
                     });
         } else {
-            getInstance().languageActivityNativeAd.k(null);
+            getInstance().languageActivityNativeAd.postValue(null);
         }
     }
 
@@ -1070,23 +1109,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().secondLanguageActivityNativeAd.k(null);
+                            MyApplication.getInstance().secondLanguageActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().secondLanguageActivityNativeAd.k(null);
+                            MyApplication.getInstance().secondLanguageActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().secondLanguageActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().secondLanguageActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().secondLanguageActivityNativeAd.k(null);
+            getInstance().secondLanguageActivityNativeAd.postValue(null);
         }
     }
 
@@ -1101,24 +1140,137 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().luckyWhileActivityNativeAd.k(null);
+                            MyApplication.getInstance().luckyWhileActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().luckyWhileActivityNativeAd.k(null);
+                            MyApplication.getInstance().luckyWhileActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().luckyWhileActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().luckyWhileActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().luckyWhileActivityNativeAd.k(null);
+            getInstance().luckyWhileActivityNativeAd.postValue(null);
         }
+    }
+
+    /**
+     * Fills the new collections once: 18 characters, 18 gun skins and 24 pets, each showing its
+     * category's picture from the assets.
+     */
+    public void loadNewCollections() {
+        if (!newGunList.isEmpty()) {
+            return;
+        }
+        for (int id = 1; id <= 18; id++) {
+            NewCharacterModel character = new NewCharacterModel();
+            character.setCharacterId(id);
+            character.setCharacterImg("file:///android_asset/new_collections/character.png");
+            newCharacterList.add(character);
+            NewGunSkinModel gun = new NewGunSkinModel();
+            gun.setGunId(id);
+            gun.setGunImg("file:///android_asset/new_collections/gun_skin.png");
+            newGunList.add(gun);
+        }
+        for (int id = 1; id <= 24; id++) {
+            NewPetCollectionModel pet = new NewPetCollectionModel();
+            pet.setPetId(id);
+            pet.setPetImg("file:///android_asset/new_collections/pet.png");
+            newPetList.add(pet);
+        }
+    }
+
+    /** Has the interstitial loading when a screen opens without one, so its exit can show it. */
+    public static void prepareActivity(Activity activity) {
+        if (getInstance().interstitialAd == null) {
+            getInstance().loadInterstitialAd(activity);
+        }
+    }
+
+    /**
+     * Counts a user action. Past adFrequency actions, with an interstitial loaded, shows it and
+     * runs next when it closes; otherwise runs next at once.
+     */
+    public void showAdThen(Activity activity, Runnable next) {
+        incrementResumeCount();
+        if (resumeCount > adFrequency && interstitialAd != null && interstitialAd.isLoaded()) {
+            AdManager.getInstance().showInterstitial(activity, interstitialAd, new AdCallback() {
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    resumeCount = 0;
+                    next.run();
+                }
+            }, true);
+        } else {
+            next.run();
+        }
+    }
+
+    /** Requests the spin screen's own native ad before it opens. */
+    public void prepareDressSpin(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    public void prepareGunSpin(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    public void prepareDiamondSpin(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    public void preparePetSpin(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    /** Requests the own native ad of the screen that the new-collections hub opens. */
+    public void prepareNewCharacter(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    public void preparePetCollection(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    public void prepareGunSkin(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    public void prepareLuckySpin(Activity activity) {
+        loadSpinAd(activity, nativeAdLiveData);
+    }
+
+    /** Requests the ads shown once the wheel turns: the screen's second one and the dialog's. */
+    public void preSpin(Activity activity) {
+        loadSpinAd(activity, secondNativeAdLiveData);
+        loadSpinAd(activity, dialogNativeAdLiveData);
+    }
+
+    /** Requests the rank screen's native ad before it opens. */
+    public void prepareRank(Activity activity) {
+        loadPlayerRankAd(activity);
+    }
+
+    /**
+     * Requests a native ad for a spin slot; a failed request sets the slot to null, so the screen
+     * hides that ad's space.
+     */
+    private void loadSpinAd(Activity activity, MutableLiveData<AdLoadResult> slot) {
+        AdManager.getInstance().loadNativeAd(activity, luckyWhileActivityNativeId, R.layout.native_medium_layout_new,
+                new AdCallback() {
+                    @Override
+                    public void onAdFailedToLoad(@Nullable LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
+                        slot.postValue(null);
+                    }
+                });
     }
 
     /**
@@ -1132,23 +1284,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().myCreationActivityNativeAd.k(null);
+                            MyApplication.getInstance().myCreationActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().myCreationActivityNativeAd.k(null);
+                            MyApplication.getInstance().myCreationActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().myCreationActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().myCreationActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().myCreationActivityNativeAd.k(null);
+            getInstance().myCreationActivityNativeAd.postValue(null);
         }
     }
 
@@ -1163,23 +1315,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().normalDiamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().normalDiamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().normalDiamondActivityNativeAd.k(null);
+                            MyApplication.getInstance().normalDiamondActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().normalDiamondActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().normalDiamondActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().normalDiamondActivityNativeAd.k(null);
+            getInstance().normalDiamondActivityNativeAd.postValue(null);
         }
     }
 
@@ -1194,23 +1346,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().onBoardingFragmentNativeAd.k(null);
+                            MyApplication.getInstance().onBoardingFragmentNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().onBoardingFragmentNativeAd.k(null);
+                            MyApplication.getInstance().onBoardingFragmentNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().onBoardingFragmentNativeAd.k(nativeAd);
+                            MyApplication.getInstance().onBoardingFragmentNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().onBoardingFragmentNativeAd.k(null);
+            getInstance().onBoardingFragmentNativeAd.postValue(null);
         }
     }
 
@@ -1226,13 +1378,13 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().playerIdLevelActivityNativeAd.k(null);
+                            MyApplication.getInstance().playerIdLevelActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().playerIdLevelActivityNativeAd.k(null);
+                            MyApplication.getInstance().playerIdLevelActivityNativeAd.postValue(null);
                         }
 
                         @Override
@@ -1244,11 +1396,11 @@ public class MyApplication extends AdsMultiDexApplication {
                             // "off", secondPlayerIdLevelActivityNativeAd is left as it was.
                             loadSecondPlayerIdLevelAd(currentActivity);
 
-                            MyApplication.getInstance().playerIdLevelActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().playerIdLevelActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().playerIdLevelActivityNativeAd.k(null);
+            getInstance().playerIdLevelActivityNativeAd.postValue(null);
         }
     }
 
@@ -1265,23 +1417,23 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().secondPlayerIdLevelActivityNativeAd.k(null);
+                            MyApplication.getInstance().secondPlayerIdLevelActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().secondPlayerIdLevelActivityNativeAd.k(null);
+                            MyApplication.getInstance().secondPlayerIdLevelActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().secondPlayerIdLevelActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().secondPlayerIdLevelActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().secondPlayerIdLevelActivityNativeAd.k(null);
+            getInstance().secondPlayerIdLevelActivityNativeAd.postValue(null);
         }
     }
 
@@ -1298,13 +1450,13 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().playerRankActivityNativeAd.k(null);
+                            MyApplication.getInstance().playerRankActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().playerRankActivityNativeAd.k(null);
+                            MyApplication.getInstance().playerRankActivityNativeAd.postValue(null);
                         }
 
                         @Override
@@ -1313,11 +1465,11 @@ public class MyApplication extends AdsMultiDexApplication {
                             // The second request starts only on a successful first load. A failure
                             // or "off" leaves secondPlayerRankActivityNativeAd unchanged.
                             loadSecondPlayerRankAd(currentActivity);
-                            MyApplication.getInstance().playerRankActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().playerRankActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().playerRankActivityNativeAd.k(null);
+            getInstance().playerRankActivityNativeAd.postValue(null);
         }
     }
 
@@ -1334,24 +1486,24 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().secondPlayerRankActivityNativeAd.k(null);
+                            MyApplication.getInstance().secondPlayerRankActivityNativeAd.postValue(null);
 
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().secondPlayerRankActivityNativeAd.k(null);
+                            MyApplication.getInstance().secondPlayerRankActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().secondPlayerRankActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().secondPlayerRankActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().secondPlayerRankActivityNativeAd.k(null);
+            getInstance().secondPlayerRankActivityNativeAd.postValue(null);
         }
     }
 
@@ -1368,25 +1520,62 @@ public class MyApplication extends AdsMultiDexApplication {
                         @Override
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             super.onAdFailedToLoad(adError);
-                            MyApplication.getInstance().stickerDownloadActivityNativeAd.k(null);
+                            MyApplication.getInstance().stickerDownloadActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             super.onAdFailedToShow(adError);
-                            MyApplication.getInstance().stickerDownloadActivityNativeAd.k(null);
+                            MyApplication.getInstance().stickerDownloadActivityNativeAd.postValue(null);
                         }
 
                         @Override
                         public void onNativeAdLoaded(@NonNull AdData nativeAd) {
                             super.onNativeAdLoaded(nativeAd);
-                            MyApplication.getInstance().stickerDownloadActivityNativeAd.k(nativeAd);
+                            MyApplication.getInstance().stickerDownloadActivityNativeAd.postValue(nativeAd);
                         }
                     });
         } else {
-            getInstance().stickerDownloadActivityNativeAd.k(null);
+            getInstance().stickerDownloadActivityNativeAd.postValue(null);
         }
     }
 
+    /**
+     * Members of StartActivity, the other home screen. Banners that a screen may reuse; nothing
+     * preloads one here, so each of its slots loads its own.
+     */
+    public com.zenmetor.happymoddance.customAd.CustomBanner adBanner;
+    public com.zenmetor.happymoddance.customAd.CustomBanner secondAdBanner;
+    /** Shown when interstitialAd is missing and AdConfig allows fallbacks; nothing loads one. */
+    public InterstitialAd fallbackInterstitialAd;
+    /** The screen that attached itself last. */
+    public Activity attachedActivity;
 
+    public void attachActivity(Activity activity) {
+        attachedActivity = activity;
+    }
+
+    /** Preloads the shared interstitial that the screen shows on its entries. */
+    public void initAds(Activity activity) {
+        loadInterstitialAd(activity);
+    }
+
+    /** Billing stand-in: no store is reached and nothing is ever bought, so the user stays unpaid. */
+    public void initBilling(Activity activity) {
+    }
+
+    public void initTracking(Activity activity) {
+        if (firebaseAnalytics == null) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        }
+    }
+
+    /** Rewarded ads are requested by the screens that show them, so none is preloaded here. */
+    public void initRewardAds(Activity activity) {
+    }
+
+    /** A remote value as fetchRemoteConfig saved it in SlideshowPreferences, or "" if unset. */
+    public String getRemoteString(String key) {
+        return SlideshowPreferences.getInstance(this).getString(key, "");
+    }
 }

@@ -23,7 +23,7 @@ private var dialogShown: Boolean = false
 
 
         this.context = context
-    // Only the first broadcast received sets up and handles the dialog
+    // Only the first broadcast received sets up the dialog; every broadcast shows or hides it
     if (!dialogShown) {
 
 
@@ -54,6 +54,7 @@ private var dialogShown: Boolean = false
               onCancelClicked(context, view)
           }
           binding.yesButton.setOnClickListener { view: View -> onTurnOnClicked(context, view) }
+    }
 
           if (!hasConnection(context)) {
               DebugLog.logError("Intenect coonection false")
@@ -72,7 +73,6 @@ private var dialogShown: Boolean = false
               }
           }
 
-}
     }
 
 

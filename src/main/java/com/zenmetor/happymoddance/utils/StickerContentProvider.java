@@ -24,9 +24,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import dd.AppDataStore;
-import l6.StickerItem;
-import l6.StickerItem2;
+import com.orhanobut.hawk.Hawk;
+
+import model.StickerItem;
+import model.StickerItem2;
 
 public class
 StickerContentProvider extends ContentProvider {
@@ -45,13 +46,13 @@ StickerContentProvider extends ContentProvider {
     public List<StickerItem2> getStickerPackList() {
         // Packs are reread from the store on every call; an empty list comes back when nothing is
         // stored.
-        return AppDataStore.get("sticker_packs", new ArrayList());
+        return Hawk.get("sticker_packs", new ArrayList());
     }
 
     @Override
     public boolean onCreate() {
         // The store must be built before the pack list is read in the loop below.
-        AppDataStore.init(getContext()).build();
+        Hawk.init(getContext()).build();
         final String authority = "com.zenmetor.happymoddance.provider.StickerContentProvider";
         // Provider startup fails unless the authority begins with the app's package name.
         if (!authority.startsWith(Objects.requireNonNull(getContext()).getPackageName())) {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import adapters.DownloadCancelListener;
-import adlistener.AdCallback;
+import adcallback.AdCallback;
 import admodel.AdData;
 import ads.AdManager;
 import app.binding.ShareWallpaperBinding;
@@ -33,11 +33,10 @@ import downloader.DownloadInfo;
 import downloader.DownloadProgress;
 import downloader.FileDownloader;
 import model.FrameItem;
-import network.ConnectionChecker;
 import transform.ScaleTransformer;
 import app.util.AppUtils;
 import app.util.DebugLog;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import app.util.PhotoFramePrefs;
 
 import com.bumptech.glide.Glide;
@@ -95,21 +94,21 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
     public final void observeBannerAd() {
         // The observation is bound to this activity's lifecycle, so banner updates stop once the
         // activity is destroyed.
-        MyApplication.getInstance().viewWallpaperBannerAd.observe(this, this::showBannerAd);
+        MyApplication.getInstance().proIdFontActivityNativeAd7.observe(this, this::showBannerAd);
     }
 
     private void showBannerAd(AdData adData) {
         // A null slot hides the container so no empty banner area stays on screen.
         if (adData == null) {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.layoutAdNative.setVisibility(View.GONE);
             return;
         }
 
-        AdManager.getInstance().showBanner(
+        AdManager.getInstance().showNativeAd(
                 this,
                 adData,
-                binding.adContainer,
-                binding.adPlaceholder.placeholderView
+                binding.layoutAdNative,
+                binding.layoutInclude.shimmerContainer
         );
     }
 
@@ -120,7 +119,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
     public final void setupClickListeners() {
         // Back goes through onBackPressed, so the on-screen button and the system back share the
         // same ad counter and navigation.
-        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
         binding.btnWhatsapp.setOnClickListener(this);
         binding.btnFacebook.setOnClickListener(this);
         binding.btnInsta.setOnClickListener(this);
@@ -139,16 +138,16 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
         // This cast assumes the pager's animator is a SimpleItemAnimator. Turning off change
         // animations stops the cross-fade when an item is rebound.
         SimpleItemAnimator itemAnimator =
-                (SimpleItemAnimator) binding.wallpaperPager.getItemAnimator();
+                (SimpleItemAnimator) binding.discreteScrollView.getItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
 
-        binding.wallpaperPager.setAdapter(adapter);
+        binding.discreteScrollView.setAdapter(adapter);
 
-        binding.wallpaperPager.setOrientation(Orientation.HORIZONTAL);
+        binding.discreteScrollView.setOrientation(Orientation.HORIZONTAL);
 
-        binding.wallpaperPager.setItemTransitionTimeMillis(150);
+        binding.discreteScrollView.setItemTransitionTimeMillis(150);
         // Pages other than the centred one are drawn at down to 80% of full size.
-        binding.wallpaperPager.setItemTransformer(
+        binding.discreteScrollView.setItemTransformer(
                 new ScaleTransformer.Builder()
                         .setMinScale(0.8f)
                         .build()
@@ -156,9 +155,9 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
 
         // position is an index into wallpapers. getClosestPosition converts it into the wrapped
         // adapter's range before the pager uses it.
-        binding.wallpaperPager.h1(adapter.getClosestPosition(position));
+        binding.discreteScrollView.scrollToPosition(adapter.getClosestPosition(position));
 
-        binding.wallpaperPager.addScrollStateChangeListener(
+        binding.discreteScrollView.addScrollStateChangeListener(
                 new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
 
                     @Override
@@ -196,7 +195,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Only items not yet downloaded are kept, so indexes here differ from the caller's list. The
+     * Ad slots (isNative) are dropped, so indexes here match the caller's list of wallpapers. The
      * "arr" extra is required.
      */
     public final void readIntentExtras() {
@@ -217,7 +216,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                         : null;
 
         for (int i = 0; i < frameItems.size(); i++) {
-            if (!frameItems.get(i).isDownloaded()) {
+            if (!frameItems.get(i).isNative()) {
                 wallpapers.add(frameItems.get(i));
             }
         }
@@ -239,9 +238,9 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View v) {
 
-        DiscreteScrollView recyclerView = binding.wallpaperPager;
+        DiscreteScrollView recyclerView = binding.discreteScrollView;
 
-        RecyclerView.ViewHolder holder = recyclerView.Z(recyclerView.getCurrentItem());
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(recyclerView.getCurrentItem());
 
         ImageView imgGif = ((WallpaperPagerAdapter.WallpaperViewHolder) holder).imageView;
 
@@ -253,7 +252,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
             // A file already saved at <download folder>/<name>.jpg is reused. Otherwise the image
             // is downloaded while a dialog blocks the screen.
             case R.id.btnSetWallpaper:
-                int adapterPosition = adapter.getRealPosition(binding.wallpaperPager.getCurrentItem());
+                int adapterPosition = adapter.getRealPosition(binding.discreteScrollView.getCurrentItem());
 
                 if (new File(getOutputPath(wallpapers.get(adapterPosition).getName())).exists()) {
 
@@ -284,7 +283,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                 // not a BitmapDrawable makes the tap do nothing, and the same holds for the cases
                 // below.
                 if (imgGif.getDrawable() == null) {
-                    boolean connected = ConnectionChecker.isConnected(this);
+                    boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
                     } else {
@@ -299,7 +298,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
 
             case R.id.btnInsta:
                 if (imgGif.getDrawable() == null) {
-                    boolean connected = ConnectionChecker.isConnected(this);
+                    boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
                     } else {
@@ -314,7 +313,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                 break;
             case R.id.btnFacebook:
                 if (imgGif.getDrawable() == null) {
-                    boolean connected = ConnectionChecker.isConnected(this);
+                    boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
                     } else {
@@ -330,7 +329,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
             // With no target package set, the share goes through the general system chooser.
             case R.id.btnMore:
                 if (imgGif.getDrawable() == null) {
-                    boolean connected = ConnectionChecker.isConnected(this);
+                    boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
                     } else {
@@ -350,7 +349,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
     public final void downloadWallpaper() {
         // The index is captured when the download starts, so the completion callback uses the same
         // item even if the user swipes meanwhile. This local shadows the position field.
-        final int position = adapter.getRealPosition(binding.wallpaperPager.getCurrentItem());
+        final int position = adapter.getRealPosition(binding.discreteScrollView.getCurrentItem());
         // The target name must stay name + ".jpg" in the download folder. getOutputPath builds the
         // same path, and the completion handler and later taps rely on it.
         FileDownloader.download(wallpapers.get(position).getImageUrl(),
@@ -523,7 +522,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
 
 
                 // The current page is read at tap time, not when the image arrives.
-                int position = adapter.getRealPosition(binding.wallpaperPager.getCurrentItem());
+                int position = adapter.getRealPosition(binding.discreteScrollView.getCurrentItem());
 
                 Glide.with(this)
 
@@ -570,7 +569,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
         showLoadingDialog();
 
 
-        int position = adapter.getRealPosition(binding.wallpaperPager.getCurrentItem());
+        int position = adapter.getRealPosition(binding.discreteScrollView.getCurrentItem());
 
         Glide.with(this)
 

@@ -15,10 +15,10 @@ import androidx.core.content.FileProvider;
 import com.zenmetor.happymoddance.model.EmotessWallpaperModel;
 import com.zenmetor.happymoddance.utils.MyApplication;
 
-import i3.NativeAdManager;
-import j3.AdLoadResult;
-import v6.FileUtils;
-import v6.LanguageHelper;
+import ads.NativeAdManager;
+import admodel.AdLoadResult;
+import app.util.AppUtils;
+import app.util.PhotoFramePrefs;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import v6.LogHelper;
+import app.util.DebugLog;
 
 public class ViewWallpaperActivityOld extends AppCompatActivity implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LanguageHelper.getInstance(this).setLanguage(this);
+        PhotoFramePrefs.getInstance(this).applyLanguage(this);
         binding=g6.ActivityViewWallpaperOldBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getIntentData();
@@ -61,7 +61,7 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
         if (adResponseApi==null){
             binding.nativeAdContainer.setVisibility(View.GONE);
         }else {
-            NativeAdManager.getInstance().showNativeAd(this,adResponseApi,binding.nativeAdContainer, binding.adLayout.adView);
+            NativeAdManager.getInstance().showNativeAd(this,adResponseApi,binding.nativeAdContainer, binding.adLayout.shimmerContainer);
         }
     }
 
@@ -182,18 +182,18 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
     public final String getOutputPathUri(String name) {
         // For example, "sky" becomes the wallpaper folder path, then the separator, then
         // "sky.jpg".
-        String filePath = FileUtils.getWallpaperFolderPath() + File.separator + name + ".jpg";
-        LogHelper.log("getOutputPathUri :: " + filePath);
+        String filePath = AppUtils.getDownloadFolderPath() + File.separator + name + ".jpg";
+        DebugLog.logInfo("getOutputPathUri :: " + filePath);
         return filePath;
     }
 
     // Shows the native ad once it is loaded, hides its container otherwise
     public final void observeData() {
-        MyApplication.getInstance().nativeAdData.observe(this, adResponseApi -> showAd(adResponseApi));
+        MyApplication.getInstance().nativeAdLiveData.observe(this, adResponseApi -> showAd(adResponseApi));
     }
 
     public void setImageAsWallpaperPicker(@NonNull Uri imageUri) {
-        LogHelper.debug("URI Path:: " + imageUri);
+        DebugLog.logInfoMessage("URI Path:: " + imageUri);
         try {
             Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -225,7 +225,7 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
         pendingAction = 102;
         // The list opens only through the interstitial callback. openWallpaperList then finishes
         // this activity.
-        MyApplication.getInstance().showInterstitialAd(this, this::openWallpaperList);
+        MyApplication.getInstance().showAdThen(this, this::openWallpaperList);
     }
 
     @Override

@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapters.WallpaperAdapter;
-import adlistener.AdCallback;
+import adcallback.AdCallback;
 import admodel.AdData;
 import ads.AdManager;
 import app.binding.ActivityWallpaperListBinding;
-import json.JsonSerializer;
-import json.VideoListResponse;
+import com.google.gson.Gson;
+import response.VideoListResponse;
 import model.FrameItem;
 import app.util.AssetStorage;
 import app.util.PhotoFramePrefs;
@@ -58,25 +58,25 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     public final void observeAd() {
-        MyApplication.getInstance().proIdFontAltAdSlot.observe(this, this::showAd);
+        MyApplication.getInstance().proIdFontActivityNativeAd6.observe(this, this::showAd);
     }
 
     private void showAd(AdData adData) {
         if (adData == null) {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.layoutAdNative.setVisibility(View.GONE);
             return;
         }
 
-        AdManager.getInstance().showBanner(
+        AdManager.getInstance().showNativeAd(
                 this,
                 adData,
-                binding.adContainer,
-                binding.adPlaceholder.placeholderView
+                binding.layoutAdNative,
+                binding.nativeAd.shimmerContainer
         );
     }
 
     public final void setupBackButton() {
-        binding.btnBack.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View view) {
@@ -92,8 +92,8 @@ public class WallpaperActivity extends AppCompatActivity {
      * saves the file and calls back into this method through reloadWallpapers.
      */
     public final void loadWallpapers() {
-        if (binding.progressBar.getVisibility() != View.VISIBLE) {
-            binding.progressBar.setVisibility(View.VISIBLE);
+        if (binding.llProgressbar.getVisibility() != View.VISIBLE) {
+            binding.llProgressbar.setVisibility(View.VISIBLE);
 
         }
 
@@ -139,7 +139,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
 
-            binding.rvWallpapers.setLayoutManager(gridLayoutManager);
+            binding.rvEmotessWallpaper.setLayoutManager(gridLayoutManager);
 
             adapter =
                     new WallpaperAdapter(
@@ -147,9 +147,9 @@ public class WallpaperActivity extends AppCompatActivity {
                             wallpapers
                     );
 
-            binding.rvWallpapers.setAdapter(adapter);
+            binding.rvEmotessWallpaper.setAdapter(adapter);
 
-            binding.progressBar.setVisibility(View.GONE);
+            binding.llProgressbar.setVisibility(View.GONE);
 
 
         } else {
@@ -171,7 +171,7 @@ public class WallpaperActivity extends AppCompatActivity {
                     Log.e("Test", "onResponse Successful");
                     //Save file data into json file
                     try {
-                        JsonSerializer gson = new JsonSerializer();
+                        Gson gson = new Gson();
                         // The response body is turned back into JSON text so that org.json can
                         // read the "data" array from it.
                         String json = gson.toJson(response.body());
@@ -193,7 +193,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
-                binding.progressBar.setVisibility(View.GONE);
+                binding.llProgressbar.setVisibility(View.GONE);
                 Log.e("Test", "onFailure");
             }
         });

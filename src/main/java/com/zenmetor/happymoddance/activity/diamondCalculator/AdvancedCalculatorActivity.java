@@ -13,7 +13,7 @@ import app.binding.AdvancedCalculatorBinding;
 import app.util.PhotoFramePrefs;
 import ads.AdManager;
 import admodel.AdData;
-import adlistener.AdCallback;
+import adcallback.AdCallback;
 
 import com.bumptech.glide.Glide;
 import com.zenmetor.happymoddance.R;
@@ -42,7 +42,7 @@ public class AdvancedCalculatorActivity extends AppCompatActivity implements Vie
     }
 
     public final void observeAdState() {
-        MyApplication.getInstance().advanceDiamondAdSlot
+        MyApplication.getInstance().advanceDiamondActivityNativeAd
                 .observe(this, adData -> {
                     showNativeAd(adData);
                 });
@@ -52,7 +52,7 @@ public class AdvancedCalculatorActivity extends AppCompatActivity implements Vie
         if (adData == null) {
             binding.adNativeLayout.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().loadNativeAd(this, adData, binding.adNativeLayout, binding.adNativeBinding.nativeAdView);
+            AdManager.getInstance().showNativeAd(this, adData, binding.adNativeLayout, binding.adNativeBinding.shimmerContainer);
         }
     }
 
@@ -96,7 +96,7 @@ public class AdvancedCalculatorActivity extends AppCompatActivity implements Vie
             gemText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(" Dollars").length(), 0);
             ss.append(gemText);
 
-            binding.advancedText.setText(ss);
+            binding.advancedResult.setText(ss);
 
             // These four visibilities are the result state; clearInput sets the exact opposite.
             binding.doneButton.setVisibility(View.GONE);

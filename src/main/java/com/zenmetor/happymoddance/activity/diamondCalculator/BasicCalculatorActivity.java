@@ -13,7 +13,7 @@ import app.binding.BasicCalculatorBinding;
 import app.util.PhotoFramePrefs;
 import ads.AdManager;
 import admodel.AdData;
-import adlistener.AdCallback;
+import adcallback.AdCallback;
 
 import com.bumptech.glide.Glide;
 import com.zenmetor.happymoddance.R;
@@ -42,7 +42,7 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
 
     public final void observeAdState() {
 
-        MyApplication.getInstance().basicDiamondAdSlot
+        MyApplication.getInstance().basicDiamondActivityNativeAd
                 .observe(this, adData -> {
                     showNativeAd(adData);
                 });
@@ -52,7 +52,7 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
         if (adData == null) {
             binding.adNativeLayout.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().loadNativeAd(this, adData, binding.adNativeLayout, binding.adNativeBinding.nativeAdView);
+            AdManager.getInstance().showNativeAd(this, adData, binding.adNativeLayout, binding.adNativeBinding.shimmerContainer);
         }
     }
 

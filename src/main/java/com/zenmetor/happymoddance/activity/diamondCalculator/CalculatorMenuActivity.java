@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ActivityCalculatorManuBinding;
 import app.util.AppUtils;
-import util.ConnectivityChecker;
+import app.util.NetworkUtils;
 import app.util.PhotoFramePrefs;
 import ads.AdManager;
 import admodel.AdData;
-import adlistener.AdCallback;
+import adcallback.AdCallback;
 
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.utils.MyApplication;
@@ -47,7 +47,7 @@ public final class CalculatorMenuActivity extends AppCompatActivity implements V
     }
 
     public final void observeAdState() {
-        MyApplication.getInstance().diamondAdSlot
+        MyApplication.getInstance().diamondActivityNativeAd
                 .observe(this, adData -> {
                     showNativeAd(this, adData);
                 });
@@ -76,7 +76,7 @@ public final class CalculatorMenuActivity extends AppCompatActivity implements V
             case R.id.imgBasicCalculator:
                 // Offline, only a snackbar is shown: nothing is counted and selectedOption keeps
                 // its old value.
-                if (ConnectivityChecker.isConnected(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     selectedOption = 101;
                     MyApplication.getInstance().incrementResumeCount();
                     // Requests the calculator's own native ad before opening it, so it can load in
@@ -89,7 +89,7 @@ public final class CalculatorMenuActivity extends AppCompatActivity implements V
                 break;
             case R.id.btnNormalCalculator:
             case R.id.imgNormalCalculator:
-                if (ConnectivityChecker.isConnected(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     selectedOption = 102;
                     MyApplication.getInstance().incrementResumeCount();
                     MyApplication.getInstance().loadNormalDiamondAd(this);
@@ -101,7 +101,7 @@ public final class CalculatorMenuActivity extends AppCompatActivity implements V
                 break;
             case R.id.btnAdvanceCalculator:
             case R.id.imgAdvanceCalculator:
-                if (ConnectivityChecker.isConnected(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     selectedOption = 103;
                     MyApplication.getInstance().incrementResumeCount();
                     MyApplication.getInstance().loadAdvanceDiamondAd(this);
@@ -175,7 +175,7 @@ public final class CalculatorMenuActivity extends AppCompatActivity implements V
             activity.binding.layoutAdNative.setVisibility(View.GONE);
         } else {
 
-            AdManager.getInstance().loadNativeAd(activity, adData, activity.binding.layoutAdNative, activity.binding.nativeAd.nativeAdView);
+            AdManager.getInstance().showNativeAd(activity, adData, activity.binding.layoutAdNative, activity.binding.nativeAd.shimmerContainer);
 
         }
     }

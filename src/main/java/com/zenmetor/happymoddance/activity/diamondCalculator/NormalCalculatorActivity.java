@@ -48,7 +48,7 @@ public class NormalCalculatorActivity extends AppCompatActivity implements View.
     public final void observeAd() {
         // LiveData delivers values only while this activity is at least started, and it drops the
         // observer on destroy. A null value hides the ad container.
-        MyApplication.getInstance().normal_diamond_ad_slot.observe(this, ad ->
+        MyApplication.getInstance().normalDiamondActivityNativeAd.observe(this, ad ->
                 showAd(ad)
         );
     }
@@ -57,7 +57,7 @@ public class NormalCalculatorActivity extends AppCompatActivity implements View.
         if (adData == null) {
             binding.layoutAdNative.setVisibility(View.GONE);
         } else {
-            AdManager.getInstance().showNative(this, adData, binding.layoutAdNative, binding.layoutInclude.adLoadingView);
+            AdManager.getInstance().showNativeAd(this, adData, binding.layoutAdNative, binding.layoutInclude.shimmerContainer);
         }
     }
 

@@ -166,13 +166,13 @@ public class ProNickNameActivityNew extends AppCompatActivity {
     }
 
     public final void observeAd() {
-        MyApplication.getInstance().pro_id_fontAdSlot.observe(this, new Observer<AdData>() {
+        MyApplication.getInstance().proIdFontActivityNativeAd.observe(this, new Observer<AdData>() {
             @Override
             public void onChanged(AdData adData) {
                 if (adData == null) {
                     binding.adLayout.setVisibility(View.GONE);
                 } else {
-                    AdManager.getInstance().showNative(ProNickNameActivityNew.this, adData, binding.adLayout, binding.adInclude.adLoadingView);
+                    AdManager.getInstance().showNativeAd(ProNickNameActivityNew.this, adData, binding.adLayout, binding.adInclude.shimmerContainer);
                 }
             }
         });
@@ -205,7 +205,7 @@ public class ProNickNameActivityNew extends AppCompatActivity {
             MyApplication.dbHelper.openDatabase();
 
             // Query the database
-            cursor = MyApplication.dbHelper.getData(
+            cursor = MyApplication.dbHelper.queryByColumn(
                     tableName,
                     styleColumn,
                     "style0",

@@ -121,13 +121,13 @@ public class StylishDecorationTextActivity extends AppCompatActivity {
     }
 
     public final void observeAd() {
-        MyApplication.getInstance().decorationTextAdSlot.observe(this, new Observer<AdData>() {
+        MyApplication.getInstance().idFontDecorationActivityNativeAd.observe(this, new Observer<AdData>() {
             @Override
             public void onChanged(AdData adData) {
                 if (adData == null) {
                     binding.adNativeLayout.setVisibility(View.GONE);
                 } else {
-                    AdManager.getInstance().showNative(StylishDecorationTextActivity.this, adData, binding.adNativeLayout, binding.adNativeBinding.adLoadingView);
+                    AdManager.getInstance().showNativeAd(StylishDecorationTextActivity.this, adData, binding.adNativeLayout, binding.adNativeBinding.shimmerContainer);
                 }
             }
         });

@@ -119,13 +119,13 @@ public class StylishFontTextActivity extends AppCompatActivity {
     }
 
     public final void observeAd() {
-        MyApplication.getInstance().fontTextAdSlot.observe(this, new Observer<AdData>() {
+        MyApplication.getInstance().idFontStyleActivityNativeAd.observe(this, new Observer<AdData>() {
             @Override
             public void onChanged(AdData adData) {
                 if (adData == null) {
                     binding.adNativeLayout.setVisibility(View.GONE);
                 } else {
-                    AdManager.getInstance().showNative(StylishFontTextActivity.this, adData, binding.adNativeLayout, binding.adNativeBinding.adLoadingView);
+                    AdManager.getInstance().showNativeAd(StylishFontTextActivity.this, adData, binding.adNativeLayout, binding.adNativeBinding.shimmerContainer);
                 }
             }
         });

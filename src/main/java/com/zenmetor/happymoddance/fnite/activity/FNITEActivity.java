@@ -22,16 +22,16 @@ import app.binding.EmotesVideoListBinding;
 import app.util.AssetStorage;
 import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
-import app.util.SlideshowPreferencesHolder;
+import app.util.SlideshowPreferences;
 
-import c3.AdManager;
-import e6.NetworkUtils;
-import fc.JsonSerializer;
-import fc.VideoListResponse;
-import i3.AdCallback;
-import k6.EmoteAdapter;
-import l6.EmoteItem2;
-import t6.LoadingDialog;
+import ads.AdManager;
+import app.util.NetworkUtils;
+import com.google.gson.Gson;
+import response.VideoListResponse;
+import adcallback.AdCallback;
+import adapter.EmoteAdapter;
+import model.EmoteItem2;
+import dialogs.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class FNITEActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     Log.e("Test", "onResponse Successful");
                     try {
-                        JsonSerializer g = new JsonSerializer();
+                        Gson g = new Gson();
                         // The typed body is turned back into JSON text so cacheEmotes can read its
                         // "data" array as a JSONObject.
                         String jsonResponse = g.toJson(response.body());
@@ -234,12 +234,12 @@ public class FNITEActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         // Only the value "off" hides the banner, in any letter case. The default "0" and any other
         // value load it.
-        String emoteListScreenStatus = SlideshowPreferencesHolder.getInstance(this).getString("banner_ad_for_emotes_list_screen", "0");
+        String emoteListScreenStatus = SlideshowPreferences.getInstance(this).getString("banner_ad_for_emotes_list_screen", "0");
         if (emoteListScreenStatus.equalsIgnoreCase("off")) {
             binding.banner.setVisibility(View.GONE);
             return;
         }
-        AdManager.getInstance().loadBanner(this, MyApplication.instance.secondaryAdUnitId, "bottom", new AdCallback() {
+        AdManager.getInstance().loadBanner(this, MyApplication.instance.bannerAdUnitId, "bottom", new AdCallback() {
 
             @Override
             public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {

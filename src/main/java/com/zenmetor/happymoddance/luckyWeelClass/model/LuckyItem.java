@@ -19,4 +19,10 @@ public class LuckyItem {
 
     /** Orientation of the secondary text relative to the icon. */
     public int secondaryTextOrientation = 0;
+
+    /** 1-based position of the prize in the app's character, gun or pet list. */
+    public int rewordId;
+
+    /** Name of the prize, drawn on its slice and shown in the reward dialog. */
+    public String rewordName;
 }

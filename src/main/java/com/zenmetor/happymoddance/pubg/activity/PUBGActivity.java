@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapter.EmoteAdapter;
-import adlistener.AdCallback;
+import adcallback.AdCallback;
 import ads.AdManager;
 import app.binding.EmotesVideoListBinding;
 import model.EmoteItem;
@@ -77,13 +77,13 @@ public class PUBGActivity extends AppCompatActivity {
 
             // The banner uses the secondary ad id and the "bottom" position. A failed load is only
             // logged, and the banner view is left as it is.
-            AdManager.getInstance().loadBanner(this, MyApplication.instance.secondaryAdId, "bottom", new AdCallback() {
+            AdManager.getInstance().loadBanner(this, MyApplication.instance.bannerAdUnitId, "bottom", new AdCallback() {
 
                 @Override
                 public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
 
-                    DebugLog.e("onAdFailedToLoad ==> " + adError.getMessage());
+                    DebugLog.logError("onAdFailedToLoad ==> " + adError.getMessage());
                 }
 
             });

@@ -13,7 +13,7 @@ import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
 import app.util.SlideshowPreferences;
 
-import callback.AdCallback;
+import adcallback.AdCallback;
 import ads.AdManager;
 import characteradapter.CharactersAdapter;
 import com.zenmetor.happymoddance.R;
@@ -118,7 +118,7 @@ public class CharactersActivity extends AppCompatActivity {
 
         // The ad shows only when the counter is strictly above adFrequency and the ad is ready.
         // With adFrequency 3, the count must reach 4. Otherwise the menu opens at once.
-        if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isReady()) {
+        if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {
 
             AdManager.getInstance().showInterstitial(CharactersActivity.this, MyApplication.getInstance().interstitialAd, new AdCallback() {
                 @Override

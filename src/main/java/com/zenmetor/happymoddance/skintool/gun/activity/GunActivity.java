@@ -13,7 +13,7 @@ import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
 import app.util.SlideshowPreferences;
 
-import callback.AdCallback;
+import adcallback.AdCallback;
 import ads.AdManager;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.activity.SkinToolMenuActivity;
@@ -166,7 +166,7 @@ public class GunActivity extends AppCompatActivity {
         MyApplication.getInstance().incrementResumeCount();
         // An interstitial needs the counter strictly above adFrequency and a loaded, ready ad.
         // With adFrequency 2, a count of 3 qualifies. Otherwise the menu opens immediately.
-        if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isReady()) {
+        if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {
 
             AdManager.getInstance().showInterstitial(GunActivity.this, MyApplication.getInstance().interstitialAd, new AdCallback() {
                 @Override
@@ -190,7 +190,7 @@ public class GunActivity extends AppCompatActivity {
         // The binding is needed by loadBannerAd. The guns list must be filled before setupGrid
         // builds the adapter.
         binding = ActivityGunBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
         loadBannerAd();
         loadGuns();
         setupBackButton();

@@ -13,7 +13,7 @@ import app.util.DebugLog;
 import app.util.PhotoFramePrefs;
 import app.util.SlideshowPreferences;
 
-import callback.AdCallback;
+import adcallback.AdCallback;
 import ads.AdManager;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.activity.SkinToolMenuActivity;
@@ -151,7 +151,7 @@ public class VehiclesActivity extends AppCompatActivity {
         MyApplication.getInstance().incrementResumeCount();
         // The ad is shown only if the counter exceeds adFrequency and the ad is ready. For
         // example, adFrequency 5 needs a count of 6. Otherwise the menu opens directly.
-        if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isReady()) {
+        if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {
 
             AdManager.getInstance().showInterstitial(VehiclesActivity.this, MyApplication.getInstance().interstitialAd, new AdCallback() {
                 @Override

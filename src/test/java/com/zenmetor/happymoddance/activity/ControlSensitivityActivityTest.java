@@ -1,0 +1,86 @@
+package com.zenmetor.happymoddance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmetor.happymoddance.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import app.util.SlideshowPreferences;
+
+/** Job 20: a player of the list opens the settings of that player's JSON. */
+@RunWith(RobolectricTestRunner.class)
+public class ControlSensitivityActivityTest {
+
+    private static void tapRow(ControlSensitivityActivity list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.rvControlSensitivity);
+        rows.scrollToPosition(position);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 3200);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void detailsShowTheChosenPlayersValues() throws Exception {
+        ControlSensitivityActivity list = Robolectric.buildActivity(ControlSensitivityActivity.class).setup().get();
+        tapRow(list, 3);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ControlSensitivityDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ControlSensitivityDetailsActivity details = Robolectric.buildActivity(ControlSensitivityDetailsActivity.class, next).setup().get();
+
+        JSONObject values;
+        try (InputStream in = details.getAssets().open("data/BTR Zuxxy.json")) {
+            values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getJSONArray("Sensitivity").getJSONObject(0);
+        }
+        Object[][] shown = {
+                {R.id.tvCameraSensitivityCamera, "CameraSensitivity"},
+                {R.id.tvCameraThirdPersonaScope, "CameraThirdPersonNoScope"},
+                {R.id.tvCameraFirstPersonaScope, "CameraFirstPersonCamera"},
+                {R.id.tvAdsSixXScope, "AdsSixX"},
+                {R.id.tvGyroscope8xScope, "GyroscopeEightX"},
+        };
+        for (Object[] s : shown) {
+            assertEquals(values.getString((String) s[1]), ((TextView) details.findViewById((Integer) s[0])).getText().toString());
+        }
+    }
+
+    @Test
+    public void rewardSettingAsksFirstAndCancelStays() {
+        SlideshowPreferences.getInstance(RuntimeEnvironment.getApplication())
+                .saveString("reward_control_sensitivity", "1");
+        ControlSensitivityActivity list = Robolectric.buildActivity(ControlSensitivityActivity.class).setup().get();
+        tapRow(list, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        dialog.findViewById(R.id.btnCancel).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        tapRow(list, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
+        // The ad stand-in cannot show an ad, so the settings open without the reward.
+        assertEquals(ControlSensitivityDetailsActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+}

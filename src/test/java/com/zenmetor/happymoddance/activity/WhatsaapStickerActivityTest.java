@@ -1,0 +1,129 @@
+package com.zenmetor.happymoddance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
+import com.zenmetor.happymoddance.utils.StickerContentProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.adapter.StickerCategoryAdapter;
+import app.util.PhotoFramePrefs;
+import model.StickerItem2;
+import server.ContentServer;
+
+/** Job 24: categories from the content server and its cache, a pack downloaded, shown and added. */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsaapStickerActivityTest {
+
+    @Before
+    public void setUp() {
+        PhotoFramePrefs.instance = null;
+        // The platform creates the provider (which builds the pack store) before the app runs.
+        Robolectric.setupContentProvider(StickerContentProvider.class, "com.zenmetor.happymoddance.provider.StickerContentProvider");
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static List<String> names(WhatsaapStickerActivity activity) {
+        List<String> names = new ArrayList<>();
+        StickerCategoryAdapter adapter = (StickerCategoryAdapter) activity.getBinding().trendingList.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            names.add(adapter.categories.get(i).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void categoriesComeFromServerThenFromCache() throws Exception {
+        WhatsaapStickerActivity first;
+        try (ContentServer server = ContentServer.startForApp()) {
+            first = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            waitFor(() -> first.getBinding().trendingList.getAdapter() != null);
+        }
+        assertEquals(Arrays.asList("cool", "happy"), names(first));
+        assertTrue(new File(first.getFilesDir(), "Gif.json").exists());
+
+        // The server is gone: the list comes from the cache.
+        WhatsaapStickerActivity second = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("cool", "happy"), names(second));
+    }
+
+    /** Opens the sticker list, taps "happy" and returns the intent that opens its stickers. */
+    static Intent downloadHappyPack() throws Exception {
+        try (ContentServer server = ContentServer.startForApp()) {
+            WhatsaapStickerActivity activity = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            waitFor(() -> activity.getBinding().trendingList.getAdapter() != null);
+            // Binding a row saves its tray image, the pack folder's only entry before the download.
+            File tray = new File(activity.getFilesDir(), "stickers_asset/101/try/happy.png");
+            RecyclerView list = activity.getBinding().trendingList;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            waitFor(tray::exists);
+
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(names(activity).indexOf("happy"));
+            ((StickerCategoryAdapter.CategoryViewHolder) row).downloadButton.performClick();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            return shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void packIsDownloadedUnzippedAndShown() throws Exception {
+        Intent intent = downloadHappyPack();
+        assertEquals(ShowAllStickerActivity.class.getName(), intent.getComponent().getClassName());
+        ArrayList<String> stickers = intent.getStringArrayListExtra("STICKER_ARRAY");
+        stickers.sort(null);
+        assertEquals(Arrays.asList("laugh.webp", "smile.webp", "wink.webp"), stickers);
+
+        ShowAllStickerActivity shown = Robolectric.buildActivity(ShowAllStickerActivity.class, intent).setup().get();
+        assertTrue(new File(shown.getFilesDir(), "stickers_asset/101/smile.webp").length() > 0);
+        assertEquals("happy", shown.binding.tvStickerCat.getText().toString());
+        assertEquals("(3)", shown.binding.tvStickerSize.getText().toString());
+        assertEquals(3, shown.binding.rvStickerShow.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addSendsWhatsAppIntentWithTheSavedPack() throws Exception {
+        ShowAllStickerActivity shown = Robolectric.buildActivity(ShowAllStickerActivity.class, downloadHappyPack()).setup().get();
+        shown.binding.rlAddToWhatsapp.performClick();
+
+        Intent sent = shadowOf(shown).getNextStartedActivityForResult().intent;
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.getAction());
+        assertEquals("101", sent.getStringExtra("sticker_pack_id"));
+        assertEquals("happy", sent.getStringExtra("sticker_pack_name"));
+        assertEquals("com.zenmetor.happymoddance.provider.StickerContentProvider", sent.getStringExtra("sticker_pack_authority"));
+
+        List<StickerItem2> saved = Hawk.get("sticker_packs");
+        assertEquals(1, saved.size());
+        assertEquals("101", saved.get(0).identifier);
+        assertEquals("happy.png", saved.get(0).trayImageFile);
+        assertEquals(3, saved.get(0).getStickers().size());
+        assertNotNull(saved.get(0).getStickers().get(0).imageFileName);
+    }
+}

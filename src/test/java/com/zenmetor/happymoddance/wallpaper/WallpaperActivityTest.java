@@ -1,0 +1,82 @@
+package com.zenmetor.happymoddance.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.util.PhotoFramePrefs;
+import model.FrameItem;
+import server.ContentServer;
+
+/** Job 26: the wallpaper list from the content server and its cache; a tap opens the viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperActivityTest {
+
+    @Before
+    public void setUp() {
+        PhotoFramePrefs.instance = null;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    @Test
+    public void listComesFromServerThenFromCache() throws Exception {
+        WallpaperActivity first;
+        try (ContentServer server = ContentServer.startForApp()) {
+            first = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+            waitFor(() -> first.binding.rvEmotessWallpaper.getAdapter() != null);
+        }
+        assertEquals(3, first.binding.rvEmotessWallpaper.getAdapter().getItemCount());
+        assertEquals("sunset", first.wallpapers.get(0).getName());
+        assertTrue(new File(first.getApplicationInfo().dataDir, "asset_theam_story/wallpaper.json").exists());
+
+        WallpaperActivity second = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        assertEquals(3, second.binding.rvEmotessWallpaper.getAdapter().getItemCount());
+        assertEquals("ocean", second.wallpapers.get(2).getName());
+    }
+
+    /** Lists the wallpapers from the server, taps the second one and returns the viewer's intent. */
+    static Intent tapForest() throws Exception {
+        try (ContentServer server = ContentServer.startForApp()) {
+            WallpaperActivity list = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+            waitFor(() -> list.binding.rvEmotessWallpaper.getAdapter() != null);
+            RecyclerView grid = list.binding.rvEmotessWallpaper;
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1000, 4000);
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            return shadowOf(list).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void tapOpensTheViewerAtThatWallpaper() throws Exception {
+        Intent intent = tapForest();
+        assertEquals(ViewWallpaperActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, ((ArrayList<?>) intent.getSerializableExtra("arr")).size());
+
+        ViewWallpaperActivity viewer = Robolectric.buildActivity(ViewWallpaperActivity.class, intent).setup().get();
+        int shown = viewer.adapter.getRealPosition(viewer.binding.discreteScrollView.getCurrentItem());
+        assertEquals("forest", viewer.wallpapers.get(shown).getName());
+    }
+}

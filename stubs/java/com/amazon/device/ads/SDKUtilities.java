@@ -1,0 +1,15 @@
+// Stand-in for Amazon Publisher Services' helpers that read a bid's data.
+package com.amazon.device.ads;
+
+public final class SDKUtilities {
+    private SDKUtilities() {
+    }
+
+    public static String getBidInfo(DTBAdResponse response) {
+        return response.bidInfo;
+    }
+
+    public static String getPricePoint(DTBAdResponse response) {
+        return response.pricePoint;
+    }
+}
