@@ -73,6 +73,18 @@ if os.path.isdir(assets):
 cmd += ['-I', framework, '--auto-add-overlay', '--extra-packages', ':'.join(packages), '-F', apk]
 subprocess.run(cmd, check=True)
 
+# android:lStar was dropped above, but library code (core's ColorStateListInflaterCompat on API 31+)
+# reads R.styleable.X_android_lStar: point that name at the library's own lStar entry.
+for r_java in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+    with open(r_java) as f:
+        text = f.read()
+    text = re.sub(r'( *)public static final int (\w+)_lStar = (\d+);',
+                  lambda m: m.group(0) if '%s_android_lStar' % m.group(2) in text else
+                  '%s\n%spublic static final int %s_android_lStar = %s;' % (m.group(0), m.group(1), m.group(2), m.group(3)),
+                  text)
+    with open(r_java, 'w') as f:
+        f.write(text)
+
 config = os.path.join(build, 'test-classes', 'com', 'android', 'tools')
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, 'test_config.properties'), 'w') as f:

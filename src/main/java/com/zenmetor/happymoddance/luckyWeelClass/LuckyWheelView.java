@@ -144,7 +144,6 @@ public class LuckyWheelView extends FrameLayout {
         PieView(Context context) {
             super(context);
             textPaint.setColor(Color.WHITE);
-            textPaint.setTextAlign(Paint.Align.CENTER);
             textPaint.setFakeBoldText(true);
         }
 
@@ -166,8 +165,9 @@ public class LuckyWheelView extends FrameLayout {
             float cy = getHeight() / 2f;
             float radius = Math.min(cx, cy) * 0.92f;
             float sweep = 360f / items.size();
+            // A label too wide for its slice runs along the radius instead, shrunk to fit.
+            float across = 2 * 0.65f * radius * (float) Math.sin(Math.toRadians(sweep / 2));
             oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-            textPaint.setTextSize(radius / 7f);
             for (int i = 0; i < items.size(); i++) {
                 LuckyItem item = items.get(i);
                 slicePaint.setColor(item.color != 0 ? item.color : PALETTE[i % PALETTE.length]);
@@ -182,7 +182,18 @@ public class LuckyWheelView extends FrameLayout {
                     iconBox.set(cx - half, cy - radius * 0.7f - half, cx + half, cy - radius * 0.7f + half);
                     canvas.drawBitmap(icon, null, iconBox, null);
                 } else {
-                    canvas.drawText(label(item), cx, cy - radius * 0.65f, textPaint);
+                    String label = label(item);
+                    textPaint.setTextSize(radius / 7f);
+                    float width = textPaint.measureText(label);
+                    if (width <= across) {
+                        textPaint.setTextAlign(Paint.Align.CENTER);
+                        canvas.drawText(label, cx, cy - radius * 0.65f, textPaint);
+                    } else {
+                        textPaint.setTextSize(Math.min(radius / 7f, radius / 7f * radius * 0.65f / width));
+                        textPaint.setTextAlign(Paint.Align.RIGHT);
+                        canvas.rotate(-90, cx, cy);
+                        canvas.drawText(label, cx + radius * 0.9f, cy + textPaint.getTextSize() / 3, textPaint);
+                    }
                 }
                 canvas.restore();
             }

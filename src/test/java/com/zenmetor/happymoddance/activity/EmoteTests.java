@@ -13,10 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppUtils;
@@ -33,8 +38,14 @@ public final class EmoteTests {
      * Each test has a new application and new storage folders; the prefs holder and the emote
      * folders kept in statics still name the old ones.
      */
-    public static void reset() {
+    public static void reset() throws Exception {
         PhotoFramePrefs.instance = null;
+        // As on a device, the public folders lie in the external storage root (which FileProvider's
+        // external-path names); the provider keeps the roots it read first in a static cache.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         NetworkUtils.downloadDir = new File(movies, AppUtils.folderName);
         NetworkUtils.videoFolder = new File(movies, AppUtils.tempFolderName);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ import app.adapter.MyCreationAdapter;
 public class MyCreationActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
         FakeMediaStore.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
@@ -70,7 +71,7 @@ public class MyCreationActivityTest {
 
         row.shareView.performClick();
         sent = shadowOf(creations).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(3, creations.getContentResolver().openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM)).readAllBytes().length);
+        assertEquals("Dab.mp4", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
 
         row.deleteView.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

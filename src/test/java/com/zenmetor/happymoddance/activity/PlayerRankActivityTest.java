@@ -18,7 +18,7 @@ import app.util.NetworkUtils;
 public class PlayerRankActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
         NetworkUtils.selectedFeature = "EMOTES";
     }
@@ -41,6 +41,7 @@ public class PlayerRankActivityTest {
         assertNull(shadowOf(level).getNextStartedActivity());
         level.binding.llLevelThird.performClick();
         level.binding.rlNext.performClick();
-        EmoteTests.open(level, VideoPlayFinalIDSubmitActivity.class);
+        assertEquals(VideoPlayFinalIDSubmitActivity.class.getName(),
+                shadowOf(level).getNextStartedActivity().getComponent().getClassName());
     }
 }

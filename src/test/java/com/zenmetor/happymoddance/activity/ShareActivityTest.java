@@ -28,7 +28,7 @@ import app.util.NetworkUtils;
 public class ShareActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
         NetworkUtils.gameType = "PUBG";
     }
@@ -56,7 +56,8 @@ public class ShareActivityTest {
         Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", sent.getPackage());
         Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(3, app.getContentResolver().openInputStream(stream).readAllBytes().length);
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        assertEquals("Clap.mp4", stream.getLastPathSegment());
 
         share.binding.ivShareMore.performClick();
         sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,8 @@ public class StartFlowTest {
     public void resetPrefsHolder() {
         // PhotoFramePrefs keeps its first SharedPreferences in a static; each test has a new app.
         PhotoFramePrefs.instance = null;
+        // The splash fades its images in an endless loop: frames must wait for the clock.
+        ShadowChoreographer.setPaused(true);
     }
 
     private static Intent next(android.app.Activity activity) {
@@ -80,10 +83,10 @@ public class StartFlowTest {
         OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, intent).setup().get();
         assertTrue(currentPage(onBoarding) instanceof HomeFragment);
         ((HomeFragment) currentPage(onBoarding)).getBinding().btnNext.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(currentPage(onBoarding) instanceof SecondFragment);
         ((SecondFragment) currentPage(onBoarding)).getBinding().btnNext.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(currentPage(onBoarding) instanceof ThirdFragment);
         ((ThirdFragment) currentPage(onBoarding)).getBinding().btnNext.performClick();
         intent = next(onBoarding);

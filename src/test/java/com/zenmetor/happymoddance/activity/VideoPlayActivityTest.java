@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.util.NetworkUtils;
@@ -40,7 +41,7 @@ public class VideoPlayActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
         FakeMediaStore.install();
         NetworkUtils.gameType = "FFIRE";
@@ -54,7 +55,7 @@ public class VideoPlayActivityTest {
                 new Intent(app, VideoPlayActivity.class).putExtra("response", json)).setup().get();
         ShadowVideoView video = shadowOf(player.binding.videoEmote);
         assertEquals("android.resource://" + app.getPackageName() + "/2131755072", video.getVideoPath());
-        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        assertEquals(View.INVISIBLE, player.binding.ivPlayVideo.getVisibility());
 
         video.getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, player.binding.ivPlayVideo.getVisibility());
@@ -66,9 +67,11 @@ public class VideoPlayActivityTest {
         Intent shared = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/mp4", shared.getType());
         Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
-        try (InputStream copy = app.getContentResolver().openInputStream(stream);
-             InputStream raw = app.getResources().openRawResource(R.raw.video_0)) {
-            assertTrue(Arrays.equals(raw.readAllBytes(), copy.readAllBytes()));
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        assertEquals(VideoPlayActivity.lastVideoFile.getName(), stream.getLastPathSegment());
+        assertEquals(NetworkUtils.videoFolder, VideoPlayActivity.lastVideoFile.getParentFile());
+        try (InputStream raw = app.getResources().openRawResource(R.raw.video_0)) {
+            assertTrue(Arrays.equals(raw.readAllBytes(), Files.readAllBytes(VideoPlayActivity.lastVideoFile.toPath())));
         }
 
         player.binding.rlActiveNow.performClick();

@@ -33,7 +33,7 @@ import app.util.NetworkUtils;
 public class VideoPlayFinalIDSubmitActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
         FakeMediaStore.install();
         NetworkUtils.gameType = "FFIRE";

@@ -74,6 +74,45 @@ public class WhatsaapStickerActivityTest {
         assertEquals(Arrays.asList("cool", "happy"), names(second));
     }
 
+    @Test
+    public void cacheServesForThreeHoursThenTheServerAgain() throws Exception {
+        try (ContentServer server = ContentServer.startForApp()) {
+            WhatsaapStickerActivity first = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            waitFor(() -> first.getBinding().trendingList.getAdapter() != null);
+            // A cache that holds only "happy": read while fresh, replaced once three hours old.
+            File cache = new File(first.getFilesDir(), "Gif.json");
+            model.ThemeListResponse cached = new com.google.gson.Gson().fromJson(new String(java.nio.file.Files.readAllBytes(cache.toPath())), model.ThemeListResponse.class);
+            cached.stickers.removeIf(category -> category.getName().equals("cool"));
+            java.nio.file.Files.write(cache.toPath(), new com.google.gson.Gson().toJson(cached).getBytes());
+            PhotoFramePrefs prefs = PhotoFramePrefs.getInstance(first);
+            prefs.setString("pref_last_load_wallpaper", String.valueOf(System.currentTimeMillis() - 2 * 3600_000L));
+            WhatsaapStickerActivity fresh = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList("happy"), names(fresh));
+
+            prefs.setString("pref_last_load_wallpaper", String.valueOf(System.currentTimeMillis() - 3 * 3600_000L));
+            WhatsaapStickerActivity stale = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            waitFor(() -> stale.getBinding().trendingList.getAdapter() != null);
+            assertEquals(Arrays.asList("cool", "happy"), names(stale));
+        }
+    }
+
+    @Test
+    public void translatedCategoriesKeepTheirStickers() throws Exception {
+        try (ContentServer server = ContentServer.startForApp()) {
+            PhotoFramePrefs.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(PhotoFramePrefs.languageKey, "es");
+            WhatsaapStickerActivity activity = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            waitFor(() -> activity.getBinding().trendingList.getAdapter() != null);
+            RecyclerView list = activity.getBinding().trendingList;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            StickerCategoryAdapter adapter = (StickerCategoryAdapter) list.getAdapter();
+            assertEquals(2, adapter.getItemCount());
+            assertEquals(3, adapter.categories.get(0).getStickers().size());
+            assertEquals("cool.png", adapter.categories.get(0).getThumbnail());
+        }
+    }
+
     /** Opens the sticker list, taps "happy" and returns the intent that opens its stickers. */
     static Intent downloadHappyPack() throws Exception {
         try (ContentServer server = ContentServer.startForApp()) {
@@ -89,7 +128,9 @@ public class WhatsaapStickerActivityTest {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(names(activity).indexOf("happy"));
             ((StickerCategoryAdapter.CategoryViewHolder) row).downloadButton.performClick();
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            return shadowOf(activity).getNextStartedActivity();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            shadowOf(activity).clearNextStartedActivities();
+            return intent;
         }
     }
 

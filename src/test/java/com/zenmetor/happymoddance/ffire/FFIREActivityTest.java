@@ -27,7 +27,7 @@ import model.EmoteItem;
 public class FFIREActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
     }
 

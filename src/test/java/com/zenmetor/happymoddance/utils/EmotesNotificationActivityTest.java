@@ -24,7 +24,7 @@ import server.ContentServer;
 public class EmotesNotificationActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
     }
 

@@ -52,14 +52,14 @@ public class ViewWallpaperActivityTest {
 
     @Test
     public void setAsDownloadsTheWallpaperAndOffersIt() throws Exception {
-        Intent intent = WallpaperActivityTest.tapForest();
         File saved = new File(AppUtils.getDownloadFolderPath(), "forest.jpg");
         try (ContentServer server = ContentServer.startForApp()) {
+            Intent intent = WallpaperActivityTest.tapForest();
             ViewWallpaperActivity viewer = Robolectric.buildActivity(ViewWallpaperActivity.class, intent).setup().get();
             viewer.binding.btnSetWallpaper.performClick();
-            WallpaperActivityTest.waitFor(() -> shadowOf(viewer).peekNextStartedActivityForResult() != null);
+            WallpaperActivityTest.waitFor(() -> shadowOf(viewer).peekNextStartedActivity() != null);
 
-            Intent chooser = shadowOf(viewer).getNextStartedActivityForResult().intent;
+            Intent chooser = shadowOf(viewer).getNextStartedActivity();
             Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
             assertEquals(Uri.fromFile(saved), attach.getData());
@@ -69,8 +69,8 @@ public class ViewWallpaperActivityTest {
 
     @Test
     public void eachShareButtonSendsTheWallpaper() throws Exception {
-        Intent intent = WallpaperActivityTest.tapForest();
         try (ContentServer server = ContentServer.startForApp()) {
+            Intent intent = WallpaperActivityTest.tapForest();
             ViewWallpaperActivity viewer = Robolectric.buildActivity(ViewWallpaperActivity.class, intent).setup().get();
             for (String app : new String[]{"com.whatsapp", "com.instagram.android", "com.facebook.katana"}) {
                 PackageInfo info = new PackageInfo();

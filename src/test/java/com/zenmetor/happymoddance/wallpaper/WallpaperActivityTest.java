@@ -56,22 +56,40 @@ public class WallpaperActivityTest {
         assertEquals("ocean", second.wallpapers.get(2).getName());
     }
 
-    /** Lists the wallpapers from the server, taps the second one and returns the viewer's intent. */
-    static Intent tapForest() throws Exception {
+    @Test
+    public void aDownloadedWallpaperStillOpensInTheViewer() throws Exception {
+        assertTrue(new File(app.util.AppUtils.getDownloadFolderPath(), "sunset.jpg").createNewFile());
         try (ContentServer server = ContentServer.startForApp()) {
-            WallpaperActivity list = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-            waitFor(() -> list.binding.rvEmotessWallpaper.getAdapter() != null);
-            RecyclerView grid = list.binding.rvEmotessWallpaper;
-            grid.measure(0, 0);
-            grid.layout(0, 0, 1000, 4000);
-            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-            return shadowOf(list).getNextStartedActivity();
+            ViewWallpaperActivity viewer = Robolectric.buildActivity(ViewWallpaperActivity.class, tap(0)).setup().get();
+            int shown = viewer.adapter.getRealPosition(viewer.binding.discreteScrollView.getCurrentItem());
+            assertEquals(3, viewer.wallpapers.size());
+            assertEquals("sunset", viewer.wallpapers.get(shown).getName());
         }
+    }
+
+    /** Lists the wallpapers from the running server, taps the second one and returns the viewer's intent. */
+    static Intent tapForest() throws Exception {
+        return tap(1);
+    }
+
+    static Intent tap(int position) throws Exception {
+        WallpaperActivity list = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        waitFor(() -> list.binding.rvEmotessWallpaper.getAdapter() != null);
+        RecyclerView grid = list.binding.rvEmotessWallpaper;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 4000);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).clearNextStartedActivities();
+        return intent;
     }
 
     @Test
     public void tapOpensTheViewerAtThatWallpaper() throws Exception {
-        Intent intent = tapForest();
+        Intent intent;
+        try (ContentServer server = ContentServer.startForApp()) {
+            intent = tapForest();
+        }
         assertEquals(ViewWallpaperActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, ((ArrayList<?>) intent.getSerializableExtra("arr")).size());
 

@@ -29,7 +29,7 @@ import server.ContentServer;
 public class FNITEActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         EmoteTests.reset();
     }
 
