@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +35,8 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        // The splash fades its images in an endless loop: frames must wait for the clock.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int hop = 0; hop < 5; hop++) {
             ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);

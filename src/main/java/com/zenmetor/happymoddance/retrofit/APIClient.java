@@ -1,5 +1,8 @@
 package com.zenmetor.happymoddance.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import model.ThemeListResponse;
 import response.VideoListResponse;
 
@@ -24,6 +27,9 @@ public class APIClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("content.baseUrl", "http://content.example/master/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks run on the main thread, as Retrofit does on a device; on a plain JVM
+                    // (Robolectric) it would otherwise call back on its network thread.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             return retrofit;
         }

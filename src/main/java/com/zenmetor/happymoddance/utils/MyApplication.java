@@ -148,7 +148,7 @@ public class MyApplication extends AdsMultiDexApplication {
     public String languageActivityNativeId;
     public String secondLanguageActivityNativeId;
     /**
-     * There is one holder per native slot. Its load method passes the loaded ad to k. It passes
+     * There is one holder per native slot. Its load method posts the loaded ad with postValue. It posts
      * null on load failure, on show failure and when the slot's remote flag is "off". So a screen
      * gets null in every case where no ad will come from that request.
      */

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmetor.happymoddance.R;
 
@@ -31,20 +29,10 @@ import app.util.SlideshowPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class ControlSensitivityActivityTest {
 
-    private static void tapRow(ControlSensitivityActivity list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = list.findViewById(R.id.rvControlSensitivity);
-        rows.scrollToPosition(position);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 3200);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void detailsShowTheChosenPlayersValues() throws Exception {
         ControlSensitivityActivity list = Robolectric.buildActivity(ControlSensitivityActivity.class).setup().get();
-        tapRow(list, 3);
+        ListRows.row(list, R.id.rvControlSensitivity, 3).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ControlSensitivityDetailsActivity.class.getName(), next.getComponent().getClassName());
         ControlSensitivityDetailsActivity details = Robolectric.buildActivity(ControlSensitivityDetailsActivity.class, next).setup().get();
@@ -71,13 +59,13 @@ public class ControlSensitivityActivityTest {
         SlideshowPreferences.getInstance(RuntimeEnvironment.getApplication())
                 .saveString("reward_control_sensitivity", "1");
         ControlSensitivityActivity list = Robolectric.buildActivity(ControlSensitivityActivity.class).setup().get();
-        tapRow(list, 0);
+        ListRows.row(list, R.id.rvControlSensitivity, 0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNull(shadowOf(list).getNextStartedActivity());
         dialog.findViewById(R.id.btnCancel).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
 
-        tapRow(list, 0);
+        ListRows.row(list, R.id.rvControlSensitivity, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
         // The ad stand-in cannot show an ad, so the settings open without the reward.
         assertEquals(ControlSensitivityDetailsActivity.class.getName(),

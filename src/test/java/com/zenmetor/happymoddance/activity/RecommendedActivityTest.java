@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmetor.happymoddance.R;
 
@@ -44,13 +42,7 @@ public class RecommendedActivityTest {
             assertEquals(c[5], ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(collection).getNextStartedActivity());
 
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView grid = collection.findViewById((Integer) c[2]);
-            grid.scrollToPosition(1);
-            grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 480, 1600);
-            grid.findViewHolderForAdapterPosition(1).itemView.findViewById((Integer) c[3]).performClick();
+            ListRows.row(collection, (Integer) c[2], 1).findViewById((Integer) c[3]).performClick();
             assertEquals(View.VISIBLE, next.getVisibility());
             next.performClick();
             assertEquals(PlayerRankActivity.class.getName(),

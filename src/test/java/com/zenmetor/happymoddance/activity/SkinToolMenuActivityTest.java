@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,16 +36,6 @@ public class SkinToolMenuActivityTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    private static void tapRow(Activity activity, int listId, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void menuOpensEachSkinList() {
         Object[][] choices = {
@@ -67,7 +56,7 @@ public class SkinToolMenuActivityTest {
     @Test
     public void pickedGunGoesThroughRankAndLevelToItsActivation() {
         GunActivity guns = Robolectric.buildActivity(GunActivity.class).setup().get();
-        tapRow(guns, R.id.rvGun, 2);
+        ListRows.row(guns, R.id.rvGun, 2).performClick();
         PlayerRankActivity rank = next(guns, PlayerRankActivity.class);
         SharedPreferences prefs = guns.getSharedPreferences("CHARACTER_VALUE", Context.MODE_PRIVATE);
         assertEquals("ak", prefs.getString("the_type", ""));
@@ -95,7 +84,7 @@ public class SkinToolMenuActivityTest {
     @Test
     public void pickedVehicleShowsItsName() {
         VehiclesActivity vehicles = Robolectric.buildActivity(VehiclesActivity.class).setup().get();
-        tapRow(vehicles, R.id.rvVehicle, 1);
+        ListRows.row(vehicles, R.id.rvVehicle, 1).performClick();
         shadowOf(vehicles).getNextStartedActivity();
         ProDressDescriptionActivity description = Robolectric.buildActivity(ProDressDescriptionActivity.class).setup().get();
         assertEquals("Vehicle", ((TextView) description.findViewById(R.id.tvCategory)).getText().toString());

@@ -58,7 +58,8 @@ public class WallpaperActivityTest {
 
     @Test
     public void aDownloadedWallpaperStillOpensInTheViewer() throws Exception {
-        assertTrue(new File(app.util.AppUtils.getDownloadFolderPath(), "sunset.jpg").createNewFile());
+        // The list flags a wallpaper whose file is in the app's download folder.
+        assertTrue(new File(new app.util.AppUtils().getAppFolderPath(), "sunset.jpg").createNewFile());
         try (ContentServer server = ContentServer.startForApp()) {
             ViewWallpaperActivity viewer = Robolectric.buildActivity(ViewWallpaperActivity.class, tap(0)).setup().get();
             int shown = viewer.adapter.getRealPosition(viewer.binding.discreteScrollView.getCurrentItem());

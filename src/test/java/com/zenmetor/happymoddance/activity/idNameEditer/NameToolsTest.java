@@ -1,5 +1,6 @@
 package com.zenmetor.happymoddance.activity.idNameEditer;
 
+import static com.zenmetor.happymoddance.activity.ListRows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,10 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.activity.HomeActivity;
@@ -39,15 +38,6 @@ public class NameToolsTest {
             sb.appendCodePoint(cp);
         }
         return sb.toString();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Copy puts the row's text on the clipboard; share sends it through a chooser. */
@@ -113,7 +103,6 @@ public class NameToolsTest {
                 cps(0x1D68A, 0x1D671, ' ', 0x1D7FD),
                 cps(0xFF41, 0xFF22, ' ', 0xFF17)), screen.nameChars);
 
-        shadowOf(Looper.getMainLooper()).idle();
         View row = row(screen, R.id.rvProNickName, 1);
         assertEquals(cps(0x1D41A, 0x1D401, ' ', 0x1D7D5), ((TextView) row.findViewById(R.id.textView)).getText().toString());
         assertCopiesAndShares(screen, row, cps(0x1D41A, 0x1D401, ' ', 0x1D7D5));
@@ -128,7 +117,6 @@ public class NameToolsTest {
         StylishFontTextActivity screen = Robolectric.buildActivity(StylishFontTextActivity.class).setup().get();
         EditText input = screen.findViewById(R.id.inputtextstylishtext);
         input.setText("Hi");
-        shadowOf(Looper.getMainLooper()).idle();
         View row = row(screen, R.id.rvFont, 0);
         assertEquals(cps(0x1D421, 0x1D422), ((TextView) row.findViewById(R.id.textView)).getText().toString());
         assertCopiesAndShares(screen, row, cps(0x1D421, 0x1D422));
@@ -140,7 +128,6 @@ public class NameToolsTest {
     @Test
     public void decorationRowsFrameTheTextAndNeedInput() {
         StylishDecorationTextActivity screen = Robolectric.buildActivity(StylishDecorationTextActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         View row = row(screen, R.id.rvArt, 0);
         assertEquals("[\u2605 Name \u2605]", ((TextView) row.findViewById(R.id.textView)).getText().toString());
         row.findViewById(R.id.Copy_stylish).performClick();
@@ -149,7 +136,6 @@ public class NameToolsTest {
 
         EditText input = screen.findViewById(R.id.inputtextstylishart);
         input.setText("Hi");
-        shadowOf(Looper.getMainLooper()).idle();
         assertCopiesAndShares(screen, row(screen, R.id.rvArt, 0), "[\u2605 Hi \u2605]");
     }
 }

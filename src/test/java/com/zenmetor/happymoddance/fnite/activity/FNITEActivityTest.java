@@ -34,7 +34,7 @@ public class FNITEActivityTest {
     }
 
     @Test
-    public void listComesFromServerAndFirstTapDownloadsTheClip() throws Exception {
+    public void listComesFromServerThenCacheAndFirstTapDownloadsTheClip() throws Exception {
         try (ContentServer server = ContentServer.startForApp()) {
             FNITEActivity fnite = Robolectric.buildActivity(FNITEActivity.class).setup().get();
             EmoteTests.waitFor(() -> fnite.emoteAdapter != null);
@@ -55,6 +55,12 @@ public class FNITEActivityTest {
             assertEquals(true, Arrays.equals(Files.readAllBytes(new File("stubs/content/files/dance1.mp4").toPath()),
                     Files.readAllBytes(clip.toPath())));
         }
+        // The server is gone: within 3 hours the list comes from the cache, the clip marked downloaded.
+        FNITEActivity again = Robolectric.buildActivity(FNITEActivity.class).setup().get();
+        EmoteTests.waitFor(() -> again.emoteAdapter != null);
+        assertEquals(2, again.emoteAdapter.getItemCount());
+        assertEquals(true, again.emoteList.get(0).isDownloaded());
+        assertEquals(false, again.emoteList.get(1).isDownloaded());
     }
 
     @Test
