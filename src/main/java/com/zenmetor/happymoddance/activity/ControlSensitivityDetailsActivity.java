@@ -42,7 +42,7 @@ import app.util.SlideshowPreferences;
 import drawables.SensitivityImageRes;
 
 /**
- * Shows the values and image for MyApplication.selectedSensitivity. It also shows a native ad fed
+ * Shows the values and image for MyApplication.selectedSensitivityName. It also shows a native ad fed
  * by shared LiveData and an optional banner, and it shows an interstitial before every exit.
  */
 public final class ControlSensitivityDetailsActivity
@@ -267,8 +267,8 @@ public final class ControlSensitivityDetailsActivity
         
         initEmptyHook();
         
-        // selectedSensitivity is dereferenced without a check, so it must be set before this
-        // screen opens. Its name selects both the JSON asset and the image.
+        // selectedSensitivityName must be set before this screen opens. It selects both the JSON
+        // asset and the image.
         String selectSensitivityName = MyApplication.getInstance().selectedSensitivityName;
         Intrinsics.checkNotNullExpressionValue(selectSensitivityName, "selectSensitivityName");
         loadSensitivityData(selectSensitivityName);

@@ -207,7 +207,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                 getIntent().getSerializableExtra("arr");
 
         // This value is kept only when no item matches "name". It was chosen against the caller's
-        // list, not the filtered one.
+        // list.
         position = getIntent().getIntExtra("pos", 0);
 
         String selectedName =

@@ -116,7 +116,6 @@ public class WallpaperActivity extends AppCompatActivity {
             );
 
             // Download flags must be set before the list reaches the adapter.
-            // ViewWallpaperActivity filters its items on this flag.
             updateDownloadStatus();
 
             // Both branches add the item, so pendingList ends up with every wallpaper in the same
