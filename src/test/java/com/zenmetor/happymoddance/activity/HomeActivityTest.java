@@ -18,6 +18,7 @@ import com.zenmetor.happymoddance.activity.idNameEditer.TypeOfFontEditorActivity
 import com.zenmetor.happymoddance.utils.MyApplication;
 import com.zenmetor.happymoddance.wallpaper.WallpaperActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ public class HomeActivityTest {
         PhotoFramePrefs.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    @After
+    public void restoreLocale() {
+        // Applying a language sets the JVM's default locale, which outlives this test.
+        java.util.Locale.setDefault(java.util.Locale.US);
     }
 
     private static String nextClass(android.app.Activity activity) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.activity.onBoarding.OnBoardingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class StartFlowTest {
         PhotoFramePrefs.instance = null;
         // The splash fades its images in an endless loop: frames must wait for the clock.
         ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void restoreLocale() {
+        // Applying a language sets the JVM's default locale, which outlives this test.
+        java.util.Locale.setDefault(java.util.Locale.US);
     }
 
     private static Intent next(android.app.Activity activity) {
