@@ -125,7 +125,10 @@ public class WhatsaapStickerActivityTest {
             list.layout(0, 0, 1000, 4000);
             waitFor(tray::exists);
 
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(names(activity).indexOf("happy"));
+            int happy = names(activity).indexOf("happy");
+            list.scrollToPosition(happy);
+            list.layout(0, 0, 1000, 4000);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(happy);
             ((StickerCategoryAdapter.CategoryViewHolder) row).downloadButton.performClick();
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent intent = shadowOf(activity).getNextStartedActivity();
