@@ -174,7 +174,6 @@ public final class ActivityExploreAllBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this id is read from com.karumi.dexter.R rather than R.id.
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
