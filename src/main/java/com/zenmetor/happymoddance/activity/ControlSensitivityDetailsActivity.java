@@ -260,6 +260,7 @@ public final class ControlSensitivityDetailsActivity
         
         MyApplication.getInstance().logEvent("control_result_view", new Bundle());
         observeState();
+        MyApplication.getInstance().attachActivity(this);
         
         loadSensitivityImage();
         loadBannerAd();

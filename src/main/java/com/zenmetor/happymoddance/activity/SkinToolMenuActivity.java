@@ -22,7 +22,7 @@ import com.zenmetor.happymoddance.skintool.vehicle.activity.VehiclesActivity;
 import com.zenmetor.happymoddance.utils.MyApplication;
 
 /**
- * Menu for three tools. A choice needs permissions, records pendingAction, raises the ad counter,
+ * Menu for three tools. A choice needs a connection, records pendingAction, raises the ad counter,
  * may show an interstitial, then opens the target and finishes this screen.
  */
 public final class SkinToolMenuActivity extends AppCompatActivity implements View.OnClickListener {
@@ -90,7 +90,7 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
         switch (view.getId()) {
             case R.id.btnNoRecoil:
             case R.id.imgNoRecoil: {
-                // Without permissions, only the snackbar appears. The counter is not raised and
+                // Offline, only the snackbar appears. The counter is not raised and
                 // nothing opens.
                 if (! NetworkUtils.isNetworkAvailable(this)) {
                     AppUtils.showSnackbar(this);

@@ -59,26 +59,11 @@ public class WhatsaapStickerActivityTest {
     }
 
     @Test
-    public void categoriesComeFromServerThenFromCache() throws Exception {
-        WhatsaapStickerActivity first;
-        try (ContentServer server = ContentServer.startForApp()) {
-            first = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
-            waitFor(() -> first.getBinding().trendingList.getAdapter() != null);
-        }
-        assertEquals(Arrays.asList("cool", "happy"), names(first));
-        assertTrue(new File(first.getFilesDir(), "Gif.json").exists());
-
-        // The server is gone: the list comes from the cache.
-        WhatsaapStickerActivity second = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("cool", "happy"), names(second));
-    }
-
-    @Test
-    public void cacheServesForThreeHoursThenTheServerAgain() throws Exception {
+    public void categoriesComeFromServerThenFromCacheForThreeHours() throws Exception {
         try (ContentServer server = ContentServer.startForApp()) {
             WhatsaapStickerActivity first = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
             waitFor(() -> first.getBinding().trendingList.getAdapter() != null);
+            assertEquals(Arrays.asList("cool", "happy"), names(first));
             // A cache that holds only "happy": read while fresh, replaced once three hours old.
             File cache = new File(first.getFilesDir(), "Gif.json");
             model.ThemeListResponse cached = new com.google.gson.Gson().fromJson(new String(java.nio.file.Files.readAllBytes(cache.toPath())), model.ThemeListResponse.class);

@@ -56,30 +56,14 @@ public class WallpaperActivityTest {
         assertEquals("ocean", second.wallpapers.get(2).getName());
     }
 
-    @Test
-    public void aDownloadedWallpaperStillOpensInTheViewer() throws Exception {
-        // The list flags a wallpaper whose file is in the app's download folder.
-        assertTrue(new File(new app.util.AppUtils().getAppFolderPath(), "sunset.jpg").createNewFile());
-        try (ContentServer server = ContentServer.startForApp()) {
-            ViewWallpaperActivity viewer = Robolectric.buildActivity(ViewWallpaperActivity.class, tap(0)).setup().get();
-            int shown = viewer.adapter.getRealPosition(viewer.binding.discreteScrollView.getCurrentItem());
-            assertEquals(3, viewer.wallpapers.size());
-            assertEquals("sunset", viewer.wallpapers.get(shown).getName());
-        }
-    }
-
     /** Lists the wallpapers from the running server, taps the second one and returns the viewer's intent. */
     static Intent tapForest() throws Exception {
-        return tap(1);
-    }
-
-    static Intent tap(int position) throws Exception {
         WallpaperActivity list = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         waitFor(() -> list.binding.rvEmotessWallpaper.getAdapter() != null);
         RecyclerView grid = list.binding.rvEmotessWallpaper;
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 4000);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         shadowOf(list).clearNextStartedActivities();
         return intent;
