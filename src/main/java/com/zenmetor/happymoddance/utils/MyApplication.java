@@ -1162,7 +1162,7 @@ public class MyApplication extends AdsMultiDexApplication {
 
     /**
      * Fills the new collections once: 18 characters, 18 gun skins and 24 pets, each showing its
-     * category's picture from the assets.
+     * own picture from the assets.
      */
     public void loadNewCollections() {
         if (!newGunList.isEmpty()) {
@@ -1171,17 +1171,17 @@ public class MyApplication extends AdsMultiDexApplication {
         for (int id = 1; id <= 18; id++) {
             NewCharacterModel character = new NewCharacterModel();
             character.setCharacterId(id);
-            character.setCharacterImg("file:///android_asset/new_collections/character.png");
+            character.setCharacterImg("file:///android_asset/new_collections/character_" + id + ".png");
             newCharacterList.add(character);
             NewGunSkinModel gun = new NewGunSkinModel();
             gun.setGunId(id);
-            gun.setGunImg("file:///android_asset/new_collections/gun_skin.png");
+            gun.setGunImg("file:///android_asset/new_collections/gun_skin_" + id + ".png");
             newGunList.add(gun);
         }
         for (int id = 1; id <= 24; id++) {
             NewPetCollectionModel pet = new NewPetCollectionModel();
             pet.setPetId(id);
-            pet.setPetImg("file:///android_asset/new_collections/pet.png");
+            pet.setPetImg("file:///android_asset/new_collections/pet_" + id + ".png");
             newPetList.add(pet);
         }
     }

@@ -115,31 +115,33 @@ public class LuckySpinTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
-    /** Spins a skin screen, checks the dialog names the prize under the pointer, claims it. */
-    private static void claimSkin(Class<? extends Activity> screen, int button, String[] names, String type) {
+    /** Spins a skin screen, checks the dialog names the prize under the pointer, claims it; hands back that slice. */
+    private static int claimSkin(Class<? extends Activity> screen, int button, String[] names, String type) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         Dialog dialog = spin(activity, button);
-        String name = text(dialog, R.id.tvRewardName);
-        assertEquals(names[sliceUnderPointer(activity.findViewById(R.id.luckyWheel), names.length)], name);
+        int slice = sliceUnderPointer(activity.findViewById(R.id.luckyWheel), names.length);
+        assertEquals(names[slice], text(dialog, R.id.tvRewardName));
         dialog.findViewById(R.id.btnCollect).performClick();
         assertEquals(type, activity.getSharedPreferences("CHARACTER_VALUE", Context.MODE_PRIVATE).getString("the_type", null));
         assertEquals(type.toUpperCase(), AppConfig.gameType);
         assertEquals(PlayerRankActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return slice;
     }
 
     @Test
     public void eachSkinSpinRecordsItsPrizeAndOpensTheRankScreen() {
         MyApplication app = MyApplication.getInstance();
-        claimSkin(ProDressLuckeySpinActivity.class, R.id.tvSpin,
+        // The prize's picture is the collection's item at its 1-based reward id.
+        int slice = claimSkin(ProDressLuckeySpinActivity.class, R.id.tvSpin,
                 new String[]{"Dasha", "K", "Homer", "D-Bee", "Maro", "A-Patroa", "NAIRI", "Ignis"}, "new_character");
-        assertEquals(app.newCharacterList.get(0).getCharacterImg(), app.selectedImage);
+        assertEquals(app.newCharacterList.get(new int[]{16, 4, 18, 3, 17, 2, 1, 12}[slice] - 1).getCharacterImg(), app.selectedImage);
         app.selectedImage = null;
-        claimSkin(GunSkinLuckeySpinActivity.class, R.id.btnSpin,
+        slice = claimSkin(GunSkinLuckeySpinActivity.class, R.id.btnSpin,
                 new String[]{"Famas", "Grenade", "AK47", "G18", "XM8", "FF Knife", "MP40", "M4A1"}, "new_gun_skin");
-        assertEquals(app.newGunList.get(0).getGunImg(), app.selectedImage);
-        claimSkin(PetSkinLuckeySpinActivity.class, R.id.ivSpin,
+        assertEquals(app.newGunList.get(new int[]{5, 18, 2, 7, 12, 13, 15, 16}[slice] - 1).getGunImg(), app.selectedImage);
+        slice = claimSkin(PetSkinLuckeySpinActivity.class, R.id.ivSpin,
                 new String[]{"AGENT HOP", "DETECTIVE PANDA", "MOONY", "SPIRIT FOX", "MR.WAGGOR", "DR.BEANIE", "KACTUS", "SHIBA"},
                 "new_pet_collection");
-        assertEquals(app.newPetList.get(0).getPetImg(), app.selectedPetImg);
+        assertEquals(app.newPetList.get(new int[]{21, 1, 9, 4, 22, 10, 18, 24}[slice] - 1).getPetImg(), app.selectedPetImg);
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the hub opens each new collection, which needs a pick before going on to the rank. */
+/** Job 21: the hub opens each new collection, which needs a pick (marking that row alone) before going on to the rank. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedActivityTest {
 
@@ -43,6 +43,9 @@ public class RecommendedActivityTest {
             assertNull(shadowOf(collection).getNextStartedActivity());
 
             ListRows.row(collection, (Integer) c[2], 1).findViewById((Integer) c[3]).performClick();
+            // Rows are told apart by their pictures: only the picked one is marked.
+            assertEquals(View.VISIBLE, ListRows.row(collection, (Integer) c[2], 1).findViewById(R.id.selectedIndicator).getVisibility());
+            assertEquals(View.GONE, ListRows.row(collection, (Integer) c[2], 0).findViewById(R.id.selectedIndicator).getVisibility());
             assertEquals(View.VISIBLE, next.getVisibility());
             next.performClick();
             assertEquals(PlayerRankActivity.class.getName(),
