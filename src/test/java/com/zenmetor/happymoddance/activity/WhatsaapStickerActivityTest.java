@@ -1,12 +1,17 @@
 package com.zenmetor.happymoddance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,6 +87,19 @@ public class WhatsaapStickerActivityTest {
             waitFor(() -> stale.getBinding().trendingList.getAdapter() != null);
             assertEquals(Arrays.asList("cool", "happy"), names(stale));
         }
+    }
+
+    @Test
+    public void offlineWithoutCacheShowsRetryThatBackUncovers() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WhatsaapStickerActivity activity = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.getBinding().retryLayout.getVisibility());
+        // The loading spinner is never dismissed on this path: back takes it off the Retry panel.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
+        activity.getBinding().retryButton.performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().retryLayout.getVisibility());
     }
 
     @Test
