@@ -68,8 +68,8 @@ public final class HomeFragment extends Fragment {
     }
 
     public final void observeData() {
-        // The activity, not this fragment's view, is the lifecycle owner of this observer.
-        MyApplication.getInstance().onBoardingFragmentNativeAd.observe(requireActivity(), adData -> onAdDataChanged(this, adData));
+        // This fragment's view is the lifecycle owner of this observer, so it ends with the view.
+        MyApplication.getInstance().onBoardingFragmentNativeAd.observe(getViewLifecycleOwner(), adData -> onAdDataChanged(this, adData));
     }
 
     public final void setBinding(TutorialPageBinding tutorialPageBinding) {

@@ -393,12 +393,14 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
             }
         }
         {
+            // A later bind replaces the loadingDialog field, so the dialog shown here is kept.
+            final Dialog dialog = loadingDialog;
             // The file is saved as stickersAssetPath/<category name>.zip, the path onDownloadComplete() reads back.
             // It is extracted into a folder named by id, not by name.
             FileDownloader.download(download_path, WhatsaapStickerActivity.stickersAssetPath + File.separator, categories.get(position).getName() + ".zip").build().setOnStartOrResumeListener(new FileDownloader.OnStartOrResumeListener() {
                 @Override
                 public void onStartOrResume() {
-                    loadingDialog.show();
+                    dialog.show();
                 }
             }).setOnPauseListener(new FileDownloader.OnPauseListener() {
                 @Override
@@ -418,10 +420,10 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                     Log.e("Download ", " ==> " + downloadProgress.isServerError());
                     Log.e("Download ", " ==> " + downloadProgress.isConnectionError());
                     Log.e("Download ", " ==> " + downloadProgress.getMessage());
-                    if (loadingDialog != null) {
+                    if (dialog != null) {
                         // isFinishing is checked so a dialog is not dismissed on an activity that
                         // is closing.
-                        if (!activity.isFinishing()) loadingDialog.dismiss();
+                        if (!activity.isFinishing()) dialog.dismiss();
                     }
                 }
 
@@ -439,7 +441,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                     }
                     unzipFile(zipFile, folder);
                     openStickerList(position, holder);
-                    if (!activity.isFinishing()) loadingDialog.dismiss();
+                    if (!activity.isFinishing()) dialog.dismiss();
 
                 }
             });

@@ -18,8 +18,6 @@ import com.zenmetor.happymoddance.R;
 
 import app.binding.TextViewRawBinding;
 
-import java.util.Arrays;
-
 import util.StyleData;
 
 /**
@@ -55,10 +53,10 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.BindingHolde
     public void copyToClipboard(int pos) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        // Arrays.toString adds brackets and ", " between elements, then every literal "Style"
-        // becomes text. For example, {"<", "Style", ">"} with text "Hi" gives "[<, Hi, >]". text
-        // must not be null, or replace throws NullPointerException.
-        ClipData clip = ClipData.newPlainText("", Arrays.toString(StyleData.decorations[pos]).replace("Style", text));
+        // The pieces are joined, then every literal "Style" becomes text. For example,
+        // {"<", "Style", ">"} with text "Hi" gives "<Hi>". text must not be null, or replace
+        // throws NullPointerException.
+        ClipData clip = ClipData.newPlainText("", String.join("", StyleData.decorations[pos]).replace("Style", text));
         clipboard.setPrimaryClip(clip);
 
         Toast.makeText(context, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
@@ -67,7 +65,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.BindingHolde
     @Override
     public void onBindViewHolder(@NonNull final BindingHolder holder, @SuppressLint("RecyclerView") int pos) {
         // pos indexes decorations directly; getItemCount keeps it within range.
-        holder.binding.textView.setText(Arrays.toString(StyleData.decorations[pos]).replace("Style", text));
+        holder.binding.textView.setText(String.join("", StyleData.decorations[pos]).replace("Style", text));
         holder.binding.shareImage.setOnClickListener(view -> onShareClick(pos, view));
         holder.binding.copyStyleImage.setOnClickListener(view -> onCopyClick(pos, view));
     }
@@ -94,7 +92,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.BindingHolde
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-            intent.putExtra(Intent.EXTRA_TEXT, Arrays.toString(StyleData.decorations[pos]).replace("Style", text));
+            intent.putExtra(Intent.EXTRA_TEXT, String.join("", StyleData.decorations[pos]).replace("Style", text));
             intent.setType("text/plain");
             context.startActivity(Intent.createChooser(intent, "Share via"));
         }

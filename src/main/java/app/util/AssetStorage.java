@@ -82,9 +82,12 @@ public class AssetStorage {
             sb.append(".json");
             // FileWriter replaces any existing contents.
             file = new FileWriter(sb.toString());
-            file.write(content);
-            file.flush();
-            file.close();
+            try {
+                file.write(content);
+                file.flush();
+            } finally {
+                file.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,10 +113,13 @@ public class AssetStorage {
 
             // The buffer is sized from available() and filled by one read. The bytes decode with
             // the default charset.
-            byte []buffer=new byte[fis.available()];
-            fis.read(buffer);
-            fis.close();
-            return  new String(buffer);
+            try {
+                byte []buffer=new byte[fis.available()];
+                fis.read(buffer);
+                return  new String(buffer);
+            } finally {
+                fis.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

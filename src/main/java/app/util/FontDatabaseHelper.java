@@ -72,16 +72,13 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
         // Copies in 1 KB chunks: a 3000-byte asset takes reads of 1024, 1024 and 952 bytes.
         byte[] buffer = new byte[1024];
 
-            try {
-                InputStream myInput = this.context.getAssets().open(dbName);                 // open local db as input stream
-                OutputStream myOutput = new FileOutputStream(dbPath + dbName);                // open the empty db as the output stream
+            try (InputStream myInput = this.context.getAssets().open(dbName);                 // open local db as input stream
+                 OutputStream myOutput = new FileOutputStream(dbPath + dbName)) {                // open the empty db as the output stream
                 // transfer bytes from the input file to the output file
                 int length = 0;
                while ((length=myInput.read(buffer))>0){myOutput.write(buffer,0,length);}
 
-                myOutput.close();
-                myOutput.flush();                                            // Close the streams
-                myInput.close();
+                myOutput.flush();                                            // the streams close when the block ends
                 DebugLog.logInfoMessage("New database has been copied to device!");
             } catch (IOException e) {
                 e.printStackTrace();

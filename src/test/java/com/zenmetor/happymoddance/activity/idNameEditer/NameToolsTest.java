@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import com.zenmetor.happymoddance.R;
 import com.zenmetor.happymoddance.activity.HomeActivity;
+import com.zenmetor.happymoddance.utils.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,13 +132,28 @@ public class NameToolsTest {
     public void decorationRowsFrameTheTextAndNeedInput() {
         StylishDecorationTextActivity screen = Robolectric.buildActivity(StylishDecorationTextActivity.class).setup().get();
         View row = row(screen, R.id.rvArt, 0);
-        assertEquals("[\u2605 Name \u2605]", ((TextView) row.findViewById(R.id.textView)).getText().toString());
+        assertEquals("\u2605 Name \u2605", ((TextView) row.findViewById(R.id.textView)).getText().toString());
         row.findViewById(R.id.Copy_stylish).performClick();
         assertEquals("Please Enter a Text", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         EditText input = screen.findViewById(R.id.inputtextstylishart);
         input.setText("Hi");
-        assertCopiesAndShares(screen, row(screen, R.id.rvArt, 0), "[\u2605 Hi \u2605]");
+        assertCopiesAndShares(screen, row(screen, R.id.rvArt, 0), "\u2605 Hi \u2605");
+    }
+
+    @Test
+    public void nextStartKeepsTheCopiedFontDatabase() {
+        // The app's start copied the database from assets; what it stores since stays on a restart.
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(MyApplication.dbHelper.dbFilePath, null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("CREATE TABLE kept (x INTEGER)");
+        db.close();
+        MyApplication.getInstance().initCache();
+        db = SQLiteDatabase.openDatabase(MyApplication.dbHelper.dbFilePath, null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE name = ?", new String[]{"kept"})) {
+            assertEquals(1, cursor.getCount());
+        } finally {
+            db.close();
+        }
     }
 }
