@@ -215,7 +215,8 @@ class CustomBanner : FrameLayout {
         try {
             removeAllViews()
             // The placeholder is created once and reused by every loader until loadBannerByType
-            // replaces it.
+            // replaces it. A reused one is first taken out of the container an earlier load left
+            // it in.
             if (textView == null) {
                 textView = TextView(activity)
                 textView!!.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -224,6 +225,7 @@ class CustomBanner : FrameLayout {
                 textView!!.gravity = Gravity.CENTER
                 textView!!.setTextColor(Color.BLACK)
             }
+            (textView!!.parent as? ViewGroup)?.removeView(textView)
             contentView.addView(textView!!)
             addView(contentView)
         } catch (ignored: Exception) {
@@ -342,6 +344,7 @@ class CustomBanner : FrameLayout {
                 textView!!.gravity = Gravity.CENTER
                 textView!!.setTextColor(Color.BLACK)
             }
+            (textView!!.parent as? ViewGroup)?.removeView(textView)
             contentView.addView(textView!!)
             addView(contentView)
         } catch (ignored: Exception) {
@@ -372,8 +375,8 @@ class CustomBanner : FrameLayout {
         adLoader.loadAd(BannerBidCallback())
         // IRONSOURCE ADD
         if (appKey.isNotEmpty() && appKey.trim { it <= ' ' } != "0") {
-            // The first call initializes the SDK and creates the banner. Later calls reuse the
-            // existing banner and only request a new load.
+            // The first call initializes the SDK and creates the banner. Later calls put the
+            // existing banner back in this view and request a new load.
             if (ironSourceBanner == null) {
                 IronSource.init(activity, appKey.trim { it <= ' ' }, IronSource.AD_UNIT.BANNER)
                 ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER)
@@ -447,6 +450,7 @@ class CustomBanner : FrameLayout {
                 }
             } else {
                 removeAllViews()
+                addView(ironSourceBanner!!, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                 val bannerId = resolveRemoteValue("ironsource_banner_id")
                 if (bannerId.isNotEmpty()) IronSource.loadBanner(ironSourceBanner!!, bannerId)
                 else IronSource.loadBanner(ironSourceBanner!!)
@@ -479,6 +483,7 @@ class CustomBanner : FrameLayout {
                 textView!!.gravity = Gravity.CENTER
                 textView!!.setTextColor(Color.BLACK)
             }
+            (textView!!.parent as? ViewGroup)?.removeView(textView)
             contentView.addView(textView!!)
             addView(contentView)
         } catch (ignored: Exception) {
@@ -617,6 +622,7 @@ class CustomBanner : FrameLayout {
                 }
             } else {
                 removeAllViews()
+                addView(ironSourceBanner!!, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                 val bannerId = resolveRemoteValue("ironsource_banner_id")
                 if (bannerId.isNotEmpty()) IronSource.loadBanner(ironSourceBanner!!, bannerId)
                 else IronSource.loadBanner(ironSourceBanner!!)

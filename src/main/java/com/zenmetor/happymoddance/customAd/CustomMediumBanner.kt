@@ -161,7 +161,10 @@ class CustomMediumBanner : FrameLayout {
 
                 override fun onAdLoaded() {
                     removeView(textView)
-                    addView(adView) // Add AdMob banner view to the layout
+                    // The ad view is already attached when the request is made
+                    if (adView.parent == null) {
+                        addView(adView) // Add AdMob banner view to the layout
+                    }
                 }
 
                 override fun onAdClicked() {
@@ -206,6 +209,7 @@ class CustomMediumBanner : FrameLayout {
 
         try {
             removeAllViews()
+            if (textView == null) createLoadingText()
             placeHolder.addView(textView!!)
             addView(placeHolder)
         }catch (e: Exception){
@@ -429,6 +433,7 @@ class CustomMediumBanner : FrameLayout {
 
                 }else{
                 removeAllViews()
+                addView(mIronSourceBannerLayout, LayoutParams(-1, -1))
 
                 val placementName: String = getConfigValue("ironsource_banner_id")
 
@@ -580,6 +585,7 @@ class CustomMediumBanner : FrameLayout {
                 }
                 } else {
                     removeAllViews()
+                    addView(mIronSourceBannerLayout, LayoutParams(-1, -1))
 
                     val placementName = getConfigValue("ironsource_banner_id")
 
@@ -711,8 +717,7 @@ class CustomMediumBanner : FrameLayout {
                         loadAdMobNative()
                     }
                     "12" -> {
-                        // No placeholder clear is needed here, because loadAdMobNative removes all
-                        // views itself.
+                        placeHolder.removeAllViews()
                         loadAdMobNative()
                     }
                     "24" -> {

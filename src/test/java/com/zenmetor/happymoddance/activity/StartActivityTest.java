@@ -173,6 +173,25 @@ public class StartActivityTest {
         assertEquals("#FF0000", banner.resolveRemoteValue("remote_native_ad_button_color"));
     }
 
+    @Test
+    public void bannerConfiguredAgainKeepsItsAdOrPlaceholderInView() {
+        SlideshowPreferences prefs = SlideshowPreferences.getInstance(app);
+        prefs.saveString("remote_ad_on_off", "1");
+        prefs.saveString("ironsource_app_key", "app-key");
+        StartActivity start = launch();
+        // IronSource banner, IronSource rectangle, AdMob native: each load fails and falls back to nothing.
+        for (String type : new String[]{"9", "10", "2"}) {
+            prefs.saveString("test_banner_type", type);
+            CustomBanner banner = new CustomBanner(start);
+            for (int i = 0; i < 2; i++) {
+                banner.configure(start, "test_banner_type", "remote_banner_id", "remote_native_id",
+                        "remote_fb_banner_id", "remote_fb_native_id");
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(type, 1, banner.getChildCount());
+        }
+    }
+
     private static View childOf(ViewGroup group, Class<?> type) {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (type.isInstance(group.getChildAt(i))) {
