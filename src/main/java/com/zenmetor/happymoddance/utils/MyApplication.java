@@ -344,8 +344,8 @@ public class MyApplication extends AdsMultiDexApplication {
             SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_id_font_style_screen", remoteConfig.getString("native_ad_for_id_font_style_screen"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_id_font_decoration_screen", remoteConfig.getString("native_ad_for_id_font_decoration_screen"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_pro_id_font_screen", remoteConfig.getString("native_ad_for_pro_id_font_screen"));
-            SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_pro_id_font_screen", remoteConfig.getString("native_ad_for_wallpaper_screen"));
-            SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_pro_id_font_screen", remoteConfig.getString("native_ad_for_wallpaper_view_screen"));
+            SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_wallpaper_screen", remoteConfig.getString("native_ad_for_wallpaper_screen"));
+            SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_wallpaper_view_screen", remoteConfig.getString("native_ad_for_wallpaper_view_screen"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_diamond_screen", remoteConfig.getString("native_ad_for_diamond_screen"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_basic_diamond_screen", remoteConfig.getString("native_ad_for_basic_diamond_screen"));
             SlideshowPreferences.getInstance(MyApplication.this).saveString("native_ad_for_normal_diamond_screen", remoteConfig.getString("native_ad_for_normal_diamond_screen"));

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import admodel.InterstitialAd;
 import app.util.SlideshowPreferences;
+import remoteconfig.RemoteConfig;
 
 /** Job 6: StartActivity, the other home screen, with its rating stars and banner slots. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +190,22 @@ public class StartActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(type, 1, banner.getChildCount());
+        }
+    }
+
+    @Test
+    public void fetchedRemoteConfigKeepsEachValueUnderItsOwnKey() {
+        MyApplication application = MyApplication.getInstance();
+        application.remoteConfig = new RemoteConfig() {
+            @Override
+            public String getString(String key) {
+                return key.equals("after_how_many_user_action_display_ads") ? "3" : key;
+            }
+        };
+        application.fetchRemoteConfig();
+        SlideshowPreferences prefs = SlideshowPreferences.getInstance(app);
+        for (String key : new String[]{"native_ad_for_pro_id_font_screen", "native_ad_for_wallpaper_screen", "native_ad_for_wallpaper_view_screen"}) {
+            assertEquals(key, prefs.getString(key, ""));
         }
     }
 
