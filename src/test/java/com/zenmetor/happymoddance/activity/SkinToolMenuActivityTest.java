@@ -19,6 +19,7 @@ import com.zenmetor.happymoddance.skintool.ProDressDescriptionActivity;
 import com.zenmetor.happymoddance.skintool.character.activity.CharactersActivity;
 import com.zenmetor.happymoddance.skintool.gun.activity.GunActivity;
 import com.zenmetor.happymoddance.skintool.vehicle.activity.VehiclesActivity;
+import com.zenmetor.happymoddance.utils.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,14 @@ public class SkinToolMenuActivityTest {
         dialog.findViewById(R.id.btnOk).performClick();
         next(description, GunActivity.class);
         assertTrue(description.isFinishing());
+    }
+
+    @Test
+    public void vehicleBackArrowCountsOneAction() {
+        VehiclesActivity vehicles = Robolectric.buildActivity(VehiclesActivity.class).setup().get();
+        int before = MyApplication.getInstance().resumeCount;
+        vehicles.findViewById(R.id.ivBack).performClick();
+        assertEquals(before + 1, MyApplication.getInstance().resumeCount);
     }
 
     @Test

@@ -202,7 +202,6 @@ public class GunActivity extends AppCompatActivity {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyApplication.getInstance().incrementResumeCount();
                 onBackPressed();
             }
         });

@@ -186,7 +186,6 @@ public class VehiclesActivity extends AppCompatActivity {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyApplication.getInstance().incrementResumeCount();
                 onBackPressed();
             }
         });
