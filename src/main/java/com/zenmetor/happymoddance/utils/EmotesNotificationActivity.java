@@ -62,7 +62,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
 
     /**
      * Completion handler for a player made by the create path in togglePlayback: stops the
-     * progress ticker, returns the player to idle and shows the play icon again.
+     * progress ticker, prepares the player again and shows the play icon again.
      */
     public static final void stopAndReset(EmotesNotificationActivity this$0, MediaPlayer mediaPlayer) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -74,10 +74,10 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        // After reset the player is idle, so it needs a new data source and prepare before it can
-        // start again.
+        // The stopped player keeps its data source; preparing it again lets the next play start
+        // it from the beginning.
         Intrinsics.checkNotNull(mediaPlayer);
-        mediaPlayer.reset();
+        mediaPlayer.prepareAsync();
         this$0.getViewBinding().seekBar.setProgress(0);
         this$0.mainHandler.removeCallbacksAndMessages(null);
 
@@ -434,7 +434,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
             e.printStackTrace();
         }
         Intrinsics.checkNotNull(mediaPlayer);
-        mediaPlayer.reset();
+        mediaPlayer.prepareAsync();
         this$0.getViewBinding().seekBar.setProgress(0);
         this$0.mainHandler.removeCallbacksAndMessages(null);
         try {
@@ -498,10 +498,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
     public void onDestroy() {
         super.onDestroy();
 
-        // The audio player is released only when it is still playing.
-        if (getMediaPlayer().isPlaying()) {
-            getMediaPlayer().release();
-        }
+        getMediaPlayer().release();
         if (exoPlayer != null) {
             Player player = exoPlayer;
             Intrinsics.checkNotNull(player);

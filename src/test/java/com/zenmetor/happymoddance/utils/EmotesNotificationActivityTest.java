@@ -1,10 +1,14 @@
 package com.zenmetor.happymoddance.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 
 import com.zenmetor.happymoddance.activity.EmoteTests;
@@ -16,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import server.ContentServer;
 
@@ -45,6 +54,31 @@ public class EmotesNotificationActivityTest {
             assertEquals(View.GONE, screen.getViewBinding().playerView.getVisibility());
             assertEquals(View.GONE, screen.getViewBinding().audioLayout.getVisibility());
         }
+    }
+
+    @Test
+    public void audioPlaysAgainAfterItsEndAndIsReleasedWithTheScreen() {
+        String audio = "http://127.0.0.1/tune.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmotesNotificationActivity.class)
+                .putExtra("TYPE", "audio").putExtra("TITLE", "New emote").putExtra("DES", "Listen.")
+                .putExtra("URL", "").putExtra("AUDIO_URL", audio);
+        ActivityController<EmotesNotificationActivity> controller = Robolectric.buildActivity(EmotesNotificationActivity.class, intent).setup();
+        EmotesNotificationActivity screen = controller.get();
+        MediaPlayer player = screen.getMediaPlayer();
+        // As on a device, a call the player's state does not allow fails.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.getViewBinding().playPauseButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(player.isPlaying());
+        screen.getViewBinding().playPauseButton.performClick();
+        assertTrue(player.isPlaying());
+
+        screen.getViewBinding().playPauseButton.performClick();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
