@@ -264,7 +264,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                         downloadDialog.setContentView(R.layout.dialog_ad_showing);
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Back and outside touches cannot close this dialog; onDownloadComplete
-                        // dismisses it.
+                        // or onError dismisses it.
                         downloadDialog.setCancelable(false);
 
                         LoadingView loadingView = downloadDialog.findViewById(R.id.loadingView);
@@ -388,6 +388,9 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                             public void onError(
                                     DownloadProgress progress) {
                                 DebugLog.logInfoMessage("error()" + progress.toString());
+                                if (downloadDialog != null && downloadDialog.isShowing()) {
+                                    downloadDialog.dismiss();
+                                }
                             }
                         }
                 );
@@ -565,7 +568,8 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
 
 
     public void shareLoadedImage() {
-        // shareImage hides this dialog once the bitmap has been delivered.
+        // shareImage hides this dialog once the bitmap has been delivered, onLoadFailed when the
+        // load fails.
         showLoadingDialog();
 
 
@@ -588,6 +592,11 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         DebugLog.logInfoMessage("onLoadCleared More");
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        hideLoadingDialog();
                     }
                 });
     }

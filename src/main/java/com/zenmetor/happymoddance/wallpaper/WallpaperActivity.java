@@ -182,9 +182,11 @@ public class WallpaperActivity extends AppCompatActivity {
 
                         reloadWallpapers(WallpaperActivity.this);
                     } catch (JSONException e) {
+                        binding.llProgressbar.setVisibility(View.GONE);
                         e.printStackTrace();
                     }
                 } else {
+                    binding.llProgressbar.setVisibility(View.GONE);
                     Log.e("Test", "onResponse Fail");
                 }
 
@@ -200,9 +202,9 @@ public class WallpaperActivity extends AppCompatActivity {
 
     /**
      * Only four fields of each "data" entry are kept. A missing field throws JSONException, which
-     * ends the loop, and nothing is saved.
+     * ends the loop, nothing is saved, and the exception goes on to the caller.
      */
-    public void cacheWallpapers(JSONObject cacheArray) {
+    public void cacheWallpapers(JSONObject cacheArray) throws JSONException {
         try {
             JSONArray data = cacheArray.getJSONArray("data");
             JSONArray jsonArray = new JSONArray();
@@ -216,9 +218,10 @@ public class WallpaperActivity extends AppCompatActivity {
                 String str_frame_category_thumbnail_img = jsonObject.getString("thumbnail_img");
 
                 // This takes the text after the last '/'. For example, ".../b/pic.jpg" gives
-                // "pic.jpg", which is logged as "pic.jpg::pic".
+                // "pic.jpg", which is logged as "pic.jpg::pic", and ".../b/pic" as "pic::pic".
                 String video_name = str_frame_category_full_img.substring(str_frame_category_full_img.lastIndexOf('/') + 1, str_frame_category_full_img.length());
-                Log.i("vide_data_name", video_name + "::" + video_name.substring(0, video_name.lastIndexOf(".")));
+                int dot = video_name.lastIndexOf(".");
+                Log.i("vide_data_name", video_name + "::" + (dot < 0 ? video_name : video_name.substring(0, dot)));
 
                 JSONObject jsonObject_wallpaper = new JSONObject();
                 jsonObject_wallpaper.put("Child_Frame_Category_Id", str_frame_category_id);
@@ -233,6 +236,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

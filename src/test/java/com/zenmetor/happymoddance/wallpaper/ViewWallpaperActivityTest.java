@@ -68,6 +68,19 @@ public class ViewWallpaperActivityTest {
     }
 
     @Test
+    public void failedDownloadClosesItsDialog() throws Exception {
+        Intent intent;
+        try (ContentServer server = ContentServer.startForApp()) {
+            intent = WallpaperActivityTest.tapForest();
+        }
+        // The server is gone, so the download fails.
+        ViewWallpaperActivity viewer = Robolectric.buildActivity(ViewWallpaperActivity.class, intent).setup().get();
+        viewer.binding.btnSetWallpaper.performClick();
+        assertTrue(viewer.downloadDialog.isShowing());
+        WallpaperActivityTest.waitFor(() -> !viewer.downloadDialog.isShowing());
+    }
+
+    @Test
     public void eachShareButtonSendsTheWallpaper() throws Exception {
         try (ContentServer server = ContentServer.startForApp()) {
             Intent intent = WallpaperActivityTest.tapForest();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.util.PhotoFramePrefs;
@@ -54,6 +60,40 @@ public class WallpaperActivityTest {
         WallpaperActivity second = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         assertEquals(3, second.binding.rvEmotessWallpaper.getAdapter().getItemCount());
         assertEquals("ocean", second.wallpapers.get(2).getName());
+    }
+
+    @Test
+    public void failedOrOddAnswerEndsTheSpinnerAfterOneRequest() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        Object[] answer = new Object[2];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            byte[] body = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders((Integer) answer[0], body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("content.baseUrl", base);
+        String entry = "{\"Child_Frame_Category_Id\":\"394\",\"Img_name\":\"dusk\",\"Img_full_url\":\"" + base + "dusk\"";
+        // An error status; an entry with no thumbnail (nothing is saved); an image name with no dot.
+        Object[][] answers = {{500, "{}", 0}, {200, "{\"data\":[" + entry + "}]}", 0},
+                {200, "{\"data\":[" + entry + ",\"thumbnail_img\":\"" + base + "t\"}]}", 1}};
+        try {
+            for (Object[] a : answers) {
+                answer[0] = a[0];
+                answer[1] = a[1];
+                requests.set(0);
+                WallpaperActivity list = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+                waitFor(() -> list.binding.llProgressbar.getVisibility() == View.GONE);
+                assertEquals(1, requests.get());
+                assertEquals(a[2], list.wallpapers.size());
+            }
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** Lists the wallpapers from the running server, taps the second one and returns the viewer's intent. */
