@@ -125,9 +125,9 @@ StickerContentProvider extends ContentProvider {
         // The match code is only logged; the file is found by path segments alone.
         int iMatch = MATCHER.match(uri);
         List<String> pathSegments = uri.getPathSegments();
-        // A URI with fewer than three path segments throws IndexOutOfBoundsException here, before
-        // the size check in getImageAsset.
-        Log.d(TAG, "openFile: " + iMatch + uri + "\n" + uri.getAuthority() + "\n" + pathSegments.get(pathSegments.size() - 3) + "/\n" + pathSegments.get(pathSegments.size() - 2) + "/\n" + pathSegments.get(pathSegments.size() - 1));
+        // The segments are logged as a list, so a short URI reaches the size check in
+        // getImageAsset.
+        Log.d(TAG, "openFile: " + iMatch + uri + "\n" + uri.getAuthority() + "\n" + pathSegments);
         return getImageAsset(uri);
     }
 

@@ -264,11 +264,11 @@ public class FNITEActivity extends AppCompatActivity {
                 String videoName = data.getString("videoName");
                 String thumbnailUrl = data.getString("thumbUrl");
                 String videoUrl = data.getString("videoUrl");
-                // Example: ".../clip.mp4" gives "clip.mp4", then "clip". If the file name has no
-                // dot, lastIndexOf returns -1 and substring throws
-                // StringIndexOutOfBoundsException, which the JSONException catch does not handle.
+                // Example: ".../clip.mp4" gives "clip.mp4", then "clip". A file name with no dot
+                // is kept whole.
                 String name_with_extension = videoUrl.substring(videoUrl.lastIndexOf('/') + 1, videoUrl.length());
-                String name = name_with_extension.substring(0, name_with_extension.lastIndexOf("."));
+                int dot = name_with_extension.lastIndexOf(".");
+                String name = dot < 0 ? name_with_extension : name_with_extension.substring(0, dot);
                 Log.i("vide_data_name", name_with_extension + "::" + name);
                 JSONObject item = new JSONObject();
                 item.put("video_id", videoId);
