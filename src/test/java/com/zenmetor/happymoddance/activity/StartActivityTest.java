@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import admodel.InterstitialAd;
 import app.util.SlideshowPreferences;
+import remoteconfig.RemoteConfig;
 
 /** Job 6: StartActivity, the other home screen, with its rating stars and banner slots. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +172,41 @@ public class StartActivityTest {
         assertEquals("#FF0000", banner.resolveRemoteValue("remote_native_ad_button_color"));
         prefs.saveString("remote_native_ad_button_color", "");
         assertEquals("#FF0000", banner.resolveRemoteValue("remote_native_ad_button_color"));
+    }
+
+    @Test
+    public void bannerConfiguredAgainKeepsItsAdOrPlaceholderInView() {
+        SlideshowPreferences prefs = SlideshowPreferences.getInstance(app);
+        prefs.saveString("remote_ad_on_off", "1");
+        prefs.saveString("ironsource_app_key", "app-key");
+        StartActivity start = launch();
+        // IronSource banner, IronSource rectangle, AdMob native: each load fails and falls back to nothing.
+        for (String type : new String[]{"9", "10", "2"}) {
+            prefs.saveString("test_banner_type", type);
+            CustomBanner banner = new CustomBanner(start);
+            for (int i = 0; i < 2; i++) {
+                banner.configure(start, "test_banner_type", "remote_banner_id", "remote_native_id",
+                        "remote_fb_banner_id", "remote_fb_native_id");
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(type, 1, banner.getChildCount());
+        }
+    }
+
+    @Test
+    public void fetchedRemoteConfigKeepsEachValueUnderItsOwnKey() {
+        MyApplication application = MyApplication.getInstance();
+        application.remoteConfig = new RemoteConfig() {
+            @Override
+            public String getString(String key) {
+                return key.equals("after_how_many_user_action_display_ads") ? "3" : key;
+            }
+        };
+        application.fetchRemoteConfig();
+        SlideshowPreferences prefs = SlideshowPreferences.getInstance(app);
+        for (String key : new String[]{"native_ad_for_pro_id_font_screen", "native_ad_for_wallpaper_screen", "native_ad_for_wallpaper_view_screen"}) {
+            assertEquals(key, prefs.getString(key, ""));
+        }
     }
 
     private static View childOf(ViewGroup group, Class<?> type) {
