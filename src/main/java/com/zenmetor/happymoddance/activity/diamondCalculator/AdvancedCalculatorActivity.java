@@ -67,7 +67,8 @@ public class AdvancedCalculatorActivity extends AppCompatActivity implements Vie
     }
 
     public void calculateDollars() {
-        // Only emptiness is checked before parsing the text as a double.
+        // Empty text, and text that does not parse as a double (such as a lone "."), get the
+        // same inline error.
         if (binding.advancedInput.getText().toString().isEmpty()) {
             binding.advancedInput.setError("Please Enter Value!");
             binding.advancedInput.requestFocus();
@@ -81,7 +82,14 @@ public class AdvancedCalculatorActivity extends AppCompatActivity implements Vie
 
             // For example, 2.5 gives 150.0. String.valueOf always prints a decimal part, and from
             // 10,000,000 up it switches to exponent form, such as "1.2E7".
-            double totalCalculatedIncome = Double.parseDouble(binding.advancedInput.getText().toString()) * 60;
+            double totalCalculatedIncome;
+            try {
+                totalCalculatedIncome = Double.parseDouble(binding.advancedInput.getText().toString()) * 60;
+            } catch (NumberFormatException e) {
+                binding.advancedInput.setError("Please Enter Value!");
+                binding.advancedInput.requestFocus();
+                return;
+            }
 
             String.valueOf(totalCalculatedIncome);
 

@@ -66,7 +66,8 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
     }
 
     public void calculateDollars() {
-        // Only emptiness is checked before parsing the text as a double.
+        // Empty text, and text that does not parse as a double (such as a lone "."), get the
+        // same inline error.
         if (binding.basicInput.getText().toString().isEmpty()) {
             binding.basicInput.setError("Please Enter Value!");
             binding.basicInput.requestFocus();
@@ -80,7 +81,14 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
 
             // For example, 100 gives 1.25 and 80 gives 1.0. The value is printed with as many
             // digits as the double needs.
-            double totalCalculatedIncome = Double.parseDouble(binding.basicInput.getText().toString()) * 0.0125;
+            double totalCalculatedIncome;
+            try {
+                totalCalculatedIncome = Double.parseDouble(binding.basicInput.getText().toString()) * 0.0125;
+            } catch (NumberFormatException e) {
+                binding.basicInput.setError("Please Enter Value!");
+                binding.basicInput.requestFocus();
+                return;
+            }
 
             String.valueOf(totalCalculatedIncome);
 

@@ -101,7 +101,15 @@ public class NormalCalculatorActivity extends AppCompatActivity implements View.
 
         // Example: input "2" gives 70.0, which String.valueOf renders as "70.0", so the result
         // reads "70.0 Dollars".
-        double multiplied = (Double.parseDouble(binding.edtNormal.getText().toString()) * 35);
+        double multiplied;
+        try {
+            multiplied = (Double.parseDouble(binding.edtNormal.getText().toString()) * 35);
+        } catch (NumberFormatException e) {
+            // Text that is not a number, such as a lone ".", gets the same error as empty input.
+            binding.edtNormal.setError("Please Enter Value!");
+            binding.edtNormal.requestFocus();
+            return;
+        }
         String.valueOf(multiplied);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();

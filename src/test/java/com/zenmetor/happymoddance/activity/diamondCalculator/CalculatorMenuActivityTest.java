@@ -72,6 +72,18 @@ public class CalculatorMenuActivityTest {
     }
 
     @Test
+    public void textThatIsNotANumberShowsErrorInsteadOfResult() {
+        for (Object[] c : CALCULATORS) {
+            Activity calculator = openFromMenu((Integer) c[0], (Class<?>) c[1]);
+            EditText input = calculator.findViewById((Integer) c[2]);
+            input.setText(".");
+            calculator.findViewById((Integer) c[3]).performClick();
+            assertEquals("Please Enter Value!", input.getError().toString());
+            assertEquals(View.VISIBLE, calculator.findViewById((Integer) c[3]).getVisibility());
+        }
+    }
+
+    @Test
     public void offlineChoiceOpensNothing() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
