@@ -50,8 +50,8 @@ public class ProNickNameActivityNew extends AppCompatActivity {
     public Cursor cursor;
     public String defaultNickname = "nickname"; // Default name on startup
     /**
-     * True while nameChars holds the default "nickname" styles. The next text change clears the
-     * list first, so typed input starts from an empty list.
+     * True while nameChars holds the default "nickname" styles. The next text change that adds
+     * characters clears the list first, so typed input starts from an empty list.
      */
     public boolean needsReset = false;
 
@@ -79,8 +79,9 @@ public class ProNickNameActivityNew extends AppCompatActivity {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // If we need to reset the character list, clear it
-                if (needsReset) {
+                // If we need to reset the character list, clear it when a character is added; a
+                // deletion rebuilds the default list below instead.
+                if (needsReset && count > before) {
                     nameChars.clear();
                     needsReset = false;
                 }
@@ -218,8 +219,10 @@ public class ProNickNameActivityNew extends AppCompatActivity {
 
 
             // The body runs before moveToNext is checked, so it reads the row the cursor is
-            // already on. Each further row is merged onto the result of the previous one.
+            // already on. Each further row is merged onto the result of the previous one. A
+            // character with no row leaves the list as it is.
             do {
+                if (cursor.getCount() == 0) break;
 
                 int columnCount = cursor.getColumnCount();
 
@@ -254,8 +257,6 @@ public class ProNickNameActivityNew extends AppCompatActivity {
                 }
             } while (cursor.moveToNext());//Move the cursor to the next row.
 
-            MyApplication.dbHelper.close();
-
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -269,6 +270,11 @@ public class ProNickNameActivityNew extends AppCompatActivity {
             // and no refresh is posted.
             DebugLog.logError("getTableData--" + exception.getMessage());
             exception.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            MyApplication.dbHelper.close();
         }
     }
 

@@ -113,6 +113,20 @@ public class NameToolsTest {
     }
 
     @Test
+    public void characterWithNoStyleKeepsTheListAndEachDeletionShowsNickname() {
+        ProNickNameActivityNew screen = Robolectric.buildActivity(ProNickNameActivityNew.class).setup().get();
+        EditText input = screen.findViewById(R.id.edtProNickName);
+        input.setText("a");
+        input.append("?");
+        assertEquals(Arrays.asList("a", cps(0x1D41A), cps(0x1D552), cps(0x1D68A), cps(0xFF41)), screen.nameChars);
+        assertEquals(cps(0x1D41A), ((TextView) row(screen, R.id.rvProNickName, 1).findViewById(R.id.textView)).getText().toString());
+
+        input.setText("a");
+        input.setText("");
+        assertEquals("nickname", screen.nameChars.get(0));
+    }
+
+    @Test
     public void fontRowsStyleTheTypedLetters() {
         StylishFontTextActivity screen = Robolectric.buildActivity(StylishFontTextActivity.class).setup().get();
         EditText input = screen.findViewById(R.id.inputtextstylishtext);
