@@ -2,6 +2,9 @@ package com.zenmetor.happymoddance.model;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class VideoData implements Serializable {
@@ -18,7 +21,10 @@ public class VideoData implements Serializable {
      * Has no getter or setter, so callers read and write the public field directly.
      */
     public long dateTaken;
-    public Uri uri;
+    /**
+     * Uri is not serializable, so writeObject and readObject carry it as its string form.
+     */
+    public transient Uri uri;
 
     public String getVideoName() {
         return videoName;
@@ -50,5 +56,16 @@ public class VideoData implements Serializable {
 
     public void setUri(Uri uri) {
         this.uri = uri;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(uri == null ? null : uri.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String text = (String) in.readObject();
+        uri = text == null ? null : Uri.parse(text);
     }
 }

@@ -1,6 +1,7 @@
 package com.zenmetor.happymoddance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,10 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 
 import app.adapter.MyCreationAdapter;
+import com.zenmetor.happymoddance.model.VideoData;
 
 /** Job 15: my creations lists the saved clips; play (and share from the player), share, delete after a confirm. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +88,27 @@ public class MyCreationActivityTest {
         // The system's delete confirmation answers OK.
         creations.onActivityResult(125, Activity.RESULT_OK, null);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void listTakesAnAdapterAgainAndLetsGoOfTheOldOne() throws Exception {
+        save("Emotes", "Dab.mp4");
+        MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        RecyclerView list = creations.binding.videoAlbumList;
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        list.setAdapter(first);
+        list.setAdapter(null);
+        assertFalse(first.hasObservers());
+    }
+
+    @Test
+    public void listedVideoSurvivesSerialization() throws Exception {
+        save("Emotes", "Dab.mp4");
+        VideoData video = Robolectric.buildActivity(MyCreationActivity.class).setup().get().videos.get(0);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(video);
+        VideoData copy = (VideoData) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(video.uri, copy.uri);
+        assertEquals(video.videoFullPath, copy.videoFullPath);
     }
 }
