@@ -317,6 +317,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 copyFile(new File(videoPath), new File(path + name));
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             MediaScannerConnection.scanFile(this, new String[]{path + name}, null, this::shareVideo);
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -328,8 +329,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     }
 
     /**
-     * IOException from mkdirs or createNewFile reaches the caller. Failures during the copy itself
-     * are caught as Throwable and only printed.
+     * IOException from createNewFile or from the copy itself reaches the caller.
      */
     public final void copyFile(File src, File dst) throws IOException {
         if (!dst.getParentFile().exists()) {
@@ -370,11 +370,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             if (outChannel != null) {
                 outChannel.close();
             }
-            try {
-                throw th3;
-            } catch (Throwable e2) {
-                e2.printStackTrace();
-            }
+            throw th3;
         }
     }
 
@@ -389,10 +385,9 @@ public class VideoPlayActivity extends AppCompatActivity {
         // videoResponse is set only for PUBG and FFIRE, which are the only game types that reach
         // this method.
         try {
-            in = getResources().openRawResource(videoResponse.getResourceId());
-
             // Open an output stream to where you want to copy the resource
             FileOutputStream out = new FileOutputStream(videoFilePath);
+            in = getResources().openRawResource(videoResponse.getResourceId());
 
             byte[] buffer = new byte[1024];
             int read;
@@ -406,8 +401,9 @@ public class VideoPlayActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // The scan and share run even when the copy above failed. The share uses lastVideoFile.
+        // The scan and share run only when the copy above succeeded. The share uses lastVideoFile.
         MediaScannerConnection.scanFile(this,
                 new String[]{videoFilePath},
                 null,
@@ -439,9 +435,8 @@ public class VideoPlayActivity extends AppCompatActivity {
 
         InputStream in;
         try {
-            in = getResources().openRawResource(videoResponse.getResourceId());
-
             FileOutputStream out = new FileOutputStream(videoFilePath);
+            in = getResources().openRawResource(videoResponse.getResourceId());
 
             byte[] buffer = new byte[1024];
             int read;
@@ -456,6 +451,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         MediaScannerConnection.scanFile(this, new String[]{videoFilePath}, null, new MediaScannerConnection.OnScanCompletedListener() {

@@ -291,8 +291,8 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates missing parent folders and the target file first. Errors during the transfer are
-     * printed and not rethrown; only a failing close propagates.
+     * Creates missing parent folders and the target file first. Errors during the transfer, and a
+     * failing close, reach the caller.
      */
     public final void copyFile(File src, File dst) throws IOException {
         if (!dst.getParentFile().exists())
@@ -309,7 +309,7 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
             outChannel = new FileOutputStream(dst).getChannel();
             outChannel.transferFrom(inChannel, 0, inChannel.size());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if (inChannel != null) {
                 inChannel.close();
@@ -364,8 +364,8 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
         // scan is requested.
         videoFile = new File(sourcePath);
         try {
-            InputStream inputStream = getResources().openRawResource(videoResourceId);
             OutputStream outputStream = new FileOutputStream(sourcePath);
+            InputStream inputStream = getResources().openRawResource(videoResourceId);
             byte[] b = new byte[1024];
             int read;
             try {
@@ -380,6 +380,7 @@ public class VideoPlayFinalIDSubmitActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         MediaScannerConnection.scanFile(VideoPlayFinalIDSubmitActivity.this,
