@@ -38,6 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     public ImageView image1, image2, image3, image4;
     public Animation fadeAnim1, fadeAnim2, fadeAnim3, fadeAnim4;
     public AdHelper adHelper;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
         // app-open ad here and opens the first screen after a fixed 10000 ms.
         String isFirstTimeUserAppOpen = SlideshowPreferences.getInstance(this).getString("is_first_time_user_dont_show_app_open", "yes");
         if (isFirstTimeUserAppOpen.equals("yes")) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Log.d("SplashAppOpen", "onAdFailed.......");
@@ -142,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToShow(@Nullable AdError adError) {
                 super.onAdFailedToShow(adError);
-                Log.d("SplashAppOpen", "onAdFailedToShow " + adError.getMessage());
+                Log.d("SplashAppOpen", "onAdFailedToShow " + (adError != null ? adError.getMessage() : null));
                 MyApplication.instance.openFirstScreen(SplashActivity.this);
             }
 
@@ -157,6 +158,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         System.gc();
         super.onDestroy();
     }
