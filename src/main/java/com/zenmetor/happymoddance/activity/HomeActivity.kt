@@ -2,6 +2,7 @@ package com.zenmetor.happymoddance.activity
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
@@ -15,6 +16,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -403,11 +405,15 @@ class HomeActivity : AppCompatActivity() {
     }
 
     fun onNetworkSettingsClick(dialog: AlertDialog, view: View) {
-        val intent = Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS)
+        val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
         // NEW_TASK launches settings in its own task. On return, onResume runs again and shows
         // this dialog once more if the device is still offline.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, " unable to find network settings", Toast.LENGTH_LONG).show()
+        }
         dialog.dismiss()
     }
 

@@ -198,10 +198,14 @@ class StartActivity : AppCompatActivity() {
     }
 
     fun onNoInternetSettingsClick(alertDialog: AlertDialog, view: View) {
-        val intent = Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS)
+        val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
         // This starts from a dialog callback and opens settings in its own task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, " unable to find network settings", Toast.LENGTH_LONG).show()
+        }
         alertDialog.dismiss()
     }
 

@@ -117,8 +117,15 @@ public class StartActivityTest {
         assertNull(nextClass(start));
 
         dialog.findViewById(R.id.btnConfirm).performClick();
-        assertEquals(Settings.ACTION_NETWORK_OPERATOR_SETTINGS, shadowOf(start).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(start).getNextStartedActivity().getAction());
         assertFalse(dialog.isShowing());
+
+        // Where no settings app answers, Turn on still just closes the dialog.
+        controller.pause().resume();
+        Dialog again = ShadowDialog.getLatestDialog();
+        shadowOf(app).checkActivities(true);
+        again.findViewById(R.id.btnConfirm).performClick();
+        assertFalse(again.isShowing());
     }
 
     @Test
