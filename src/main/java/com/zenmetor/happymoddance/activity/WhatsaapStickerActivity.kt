@@ -378,12 +378,13 @@ class WhatsaapStickerActivity : AppCompatActivity() {
                     loadStickers(false)
                 } else {
                     try {
-                        val errorBody = response.errorBody()!!
-                        Log.e("error", errorBody.string())
+                        val errorBody = response.errorBody()
+                        Log.e("error", "" + errorBody?.string())
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-
+                    // As on a failure: the cache, even stale, or else the retry layout.
+                    loadStickers(false)
                 }
             }
 

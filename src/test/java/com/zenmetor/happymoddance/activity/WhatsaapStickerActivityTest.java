@@ -103,6 +103,23 @@ public class WhatsaapStickerActivityTest {
     }
 
     @Test
+    public void serverErrorShowsRetryOrElseTheStaleCache() throws Exception {
+        try (ContentServer server = ContentServer.startForApp()) {
+            System.setProperty("content.baseUrl", server.baseUrl() + "missing/");
+            WhatsaapStickerActivity none = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            waitFor(() -> none.getBinding().retryLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, none.getBinding().progressBar.getVisibility());
+
+            // A cache with no saved time is stale, so a refresh is tried and answered with a 404.
+            java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/content/getallthemes@Application_Id=117&page=0&languages=301.json"),
+                    new File(none.getFilesDir(), "Gif.json").toPath());
+            WhatsaapStickerActivity stale = Robolectric.buildActivity(WhatsaapStickerActivity.class).setup().get();
+            waitFor(() -> stale.getBinding().trendingList.getAdapter() != null);
+            assertEquals(Arrays.asList("cool", "happy"), names(stale));
+        }
+    }
+
+    @Test
     public void translatedCategoriesKeepTheirStickers() throws Exception {
         try (ContentServer server = ContentServer.startForApp()) {
             PhotoFramePrefs.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(PhotoFramePrefs.languageKey, "es");
