@@ -29,7 +29,8 @@ class ControlSensitivityActivity : AppCompatActivity() {
     var binding: ActivityControlSensitivityBinding? = null
     var controlArraylist = ArrayList<controlSensitivityModel>()
     /**
-     * Set only by onUserEarnedReward; onAdClosed opens the details only when this is true.
+     * Cleared when a rewarded ad is requested and set by onUserEarnedReward; onAdClosed opens the
+     * details only when this is true.
      */
     var rewordSuccess: Boolean = false
 
@@ -57,7 +58,7 @@ class ControlSensitivityActivity : AppCompatActivity() {
         controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_13, getString(R.string.sensi_13), "100000013"))
         controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_14, getString(R.string.sensi_14), "1000000014"))
         controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_15, getString(R.string.sensi_15), "100000015"))
-        controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_16, getString(R.string.sensi_16), "100000009"))
+        controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_16, getString(R.string.sensi_16), "100000016"))
         controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_17, getString(R.string.sensi_17), "1000000017"))
         controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_18, getString(R.string.sensi_18), "1000000018"))
         controlArraylist.add(controlSensitivityModel(R.drawable.img_sensi_19, getString(R.string.sensi_19), "100000019"))
@@ -187,6 +188,7 @@ class ControlSensitivityActivity : AppCompatActivity() {
 
 
         private fun requestRewardAd(position: Int) {
+            rewordSuccess = false
             val nativeAdManager = NativeAdManager.getInstance()
             nativeAdManager.showRewardAd(this@ControlSensitivityActivity, MyApplication.rewardAdId, object : RewardListener {
                 override fun onAdClosed() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,9 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
+import ads.NativeAdManager;
 import app.util.SlideshowPreferences;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import listeners.RewardListener;
 
 /** Job 20: a player of the list opens the settings of that player's JSON. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +75,35 @@ public class ControlSensitivityActivityTest {
         // The ad stand-in cannot show an ad, so the settings open without the reward.
         assertEquals(ControlSensitivityDetailsActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEarlierRewardDoesNotOpenAnItemWhoseAdClosedUnearned() throws Exception {
+        SlideshowPreferences.getInstance(RuntimeEnvironment.getApplication())
+                .saveString("reward_control_sensitivity", "1");
+        // A rewarded ad that pays on its first showing only, then is closed early.
+        Field instance = NativeAdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, new NativeAdManager() {
+            int shown;
+
+            @Override
+            public void showRewardAd(Activity activity, String adUnitId, RewardListener listener) {
+                if (shown++ == 0) {
+                    listener.onUserEarnedReward(new RewardItem() { });
+                }
+                listener.onAdClosed();
+            }
+        });
+        try {
+            ControlSensitivityActivity list = Robolectric.buildActivity(ControlSensitivityActivity.class).setup().get();
+            for (int item = 0; item < 2; item++) {
+                ListRows.row(list, R.id.rvControlSensitivity, item).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAd).performClick();
+                assertEquals(item == 0, shadowOf(list).getNextStartedActivity() != null);
+            }
+        } finally {
+            instance.set(null, null);
+        }
     }
 }
