@@ -216,7 +216,7 @@ class HomeActivity : AppCompatActivity() {
     fun onWhatsappStickerClick(view: View) {
         if (hasStoragePermissions()) {
             if (isNetworkConnected()) {
-                MyApplication.getInstance().logEvent("AllSkinToolsClickHomeScreen", Bundle())
+                MyApplication.getInstance().logEvent("WhatsappStickerClickHomeScreen", Bundle())
                 MyApplication.getInstance().incrementResumeCount()
                 selectedFeature = 105
                 if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd?.isLoaded == true) {
@@ -235,7 +235,7 @@ class HomeActivity : AppCompatActivity() {
     fun onWallpaperClick(view: View) {
         if (hasStoragePermissions()) {
             if (isNetworkConnected()) {
-                MyApplication.getInstance().logEvent("AllSkinToolsClickHomeScreen", Bundle())
+                MyApplication.getInstance().logEvent("WallpaperClickHomeScreen", Bundle())
                 MyApplication.getInstance().incrementResumeCount()
                 MyApplication.getInstance().loadProIdFontAltAd(this)
                 selectedFeature = 106
