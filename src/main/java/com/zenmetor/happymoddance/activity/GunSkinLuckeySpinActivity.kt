@@ -167,6 +167,8 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
         val dialog = builder.create()
         // Clears the window's default background so the layout's own shape shows through.
         dialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+        // The observer below lives only as long as this dialog.
+        dialog.setOnDismissListener { MyApplication.getInstance().dialogNativeAdLiveData.removeObservers(this) }
 
         MyApplication.getInstance().dialogNativeAdLiveData.observe(this) { d ->
             if (d == null) {

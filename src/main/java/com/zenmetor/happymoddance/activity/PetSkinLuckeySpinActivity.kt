@@ -151,8 +151,9 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
             dialog.getWindow()!!.getDecorView().setBackgroundResource(android.R.color.transparent)
 
             val dialogNativeAd = MyApplication.getInstance().dialogNativeAdLiveData
-            // The observer is bound to the activity's lifecycle, not the dialog's. Each reward
-            // dialog registers another observer.
+            // The observer is bound to the activity's lifecycle, so it is removed when the dialog
+            // is dismissed.
+            dialog.setOnDismissListener { dialogNativeAd.removeObservers(activity) }
             dialogNativeAd.observe(activity) { d: AdLoadResult? ->
                 if (d == null) {
                     dialogBinding.nativeAdFrame.setVisibility(View.GONE)

@@ -122,6 +122,8 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                 // The dialog window exists once create() returns. Its default background is
                 // cleared so the custom layout shows without a frame.
                 alert.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+                // The observer below lives only as long as this dialog.
+                alert.setOnDismissListener { MyApplication.getInstance().dialogNativeAdLiveData.removeObservers(this@ProDressLuckeySpinActivity) }
                 dialogBinding.tvRewardName.text = data[index].rewordName
                 MyApplication.getInstance().dialogNativeAdLiveData.observe(this@ProDressLuckeySpinActivity, Observer { adResult ->
                     if (adResult == null) {
