@@ -406,7 +406,7 @@ class WhatsaapStickerActivity : AppCompatActivity() {
             AdManager.getInstance().loadBanner(this, MyApplication.instance.gunListAdUnitId, "bottom", object : AdCallback() {
                 override fun onAdFailedToLoad(error: LoadAdError?) {
                     super.onAdFailedToLoad(error)
-                    DebugLog.logInfo("onAdFailedToLoad ==> " + error!!.message)
+                    DebugLog.logInfo("onAdFailedToLoad ==> " + error?.message)
                 }
 
             })
