@@ -378,12 +378,13 @@ class WhatsaapStickerActivity : AppCompatActivity() {
                     loadStickers(false)
                 } else {
                     try {
-                        val errorBody = response.errorBody()!!
-                        Log.e("error", errorBody.string())
+                        val errorBody = response.errorBody()
+                        Log.e("error", "" + errorBody?.string())
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-
+                    // As on a failure: the cache, even stale, or else the retry layout.
+                    loadStickers(false)
                 }
             }
 
@@ -405,7 +406,7 @@ class WhatsaapStickerActivity : AppCompatActivity() {
             AdManager.getInstance().loadBanner(this, MyApplication.instance.gunListAdUnitId, "bottom", object : AdCallback() {
                 override fun onAdFailedToLoad(error: LoadAdError?) {
                     super.onAdFailedToLoad(error)
-                    DebugLog.logInfo("onAdFailedToLoad ==> " + error!!.message)
+                    DebugLog.logInfo("onAdFailedToLoad ==> " + error?.message)
                 }
 
             })
