@@ -90,7 +90,7 @@ private var dialogShown: Boolean = false
     }
 
     private fun onTurnOnClicked(context: Context, view: View) {
-        (context as Activity).startActivity(Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        (context as Activity).startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         dialog!!.dismiss()
     }
 

@@ -68,7 +68,8 @@ public class WallpaperActivityTest {
         Object[] answer = new Object[2];
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            requests.incrementAndGet();
+            // Only the list call counts; the image loads of a listed wallpaper reach this server too.
+            if (exchange.getRequestURI().getPath().endsWith("GetSingleCagoryFrame")) requests.incrementAndGet();
             byte[] body = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders((Integer) answer[0], body.length);
             exchange.getResponseBody().write(body);
