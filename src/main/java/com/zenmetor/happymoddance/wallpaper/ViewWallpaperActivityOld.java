@@ -30,10 +30,10 @@ import app.util.DebugLog;
 
 public class ViewWallpaperActivityOld extends AppCompatActivity implements View.OnClickListener {
 
-    public g6.ActivityViewWallpaperOldBinding binding;
+    public databinding.ActivityViewWallpaperOldBinding binding;
     public int position = 0;
     public  ArrayList wallpapers;
-    public w6.WallpaperHelper helper;
+    public helpers.WallpaperHelper helper;
 
     public String wallpaperPath;
     public int pendingAction;
@@ -46,7 +46,7 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PhotoFramePrefs.getInstance(this).applyLanguage(this);
-        binding=g6.ActivityViewWallpaperOldBinding.inflate(getLayoutInflater());
+        binding=databinding.ActivityViewWallpaperOldBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getIntentData();
 
@@ -155,7 +155,7 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
 
     // Initialise Helper Class
     public final void initHelper() {
-        helper = new w6.WallpaperHelper(this);
+        helper = new helpers.WallpaperHelper(this);
     }
 
     // Set click listeners

@@ -1,4 +1,4 @@
-package w6;
+package helpers;
 
 import android.app.Activity;
 
