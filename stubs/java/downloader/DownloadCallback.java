@@ -6,5 +6,5 @@ package downloader;
 public interface DownloadCallback {
     void onDownloadComplete();
 
-    void onError(DownloadProgress error);
+    void onError(DownloadError error);
 }

@@ -112,7 +112,7 @@ public final class FileDownloader {
                 int code = connection.getResponseCode();
                 if (code < 200 || code >= 300) {
                     connection.disconnect();
-                    DownloadProgress error = new DownloadProgress(true, false, "HTTP " + code);
+                    DownloadError error = new DownloadError(true, false, "HTTP " + code);
                     main.post(() -> callback.onError(error));
                     return;
                 }
@@ -137,7 +137,7 @@ public final class FileDownloader {
                 }
                 main.post(callback::onDownloadComplete);
             } catch (Exception e) {
-                DownloadProgress error = new DownloadProgress(false, true, String.valueOf(e.getMessage()));
+                DownloadError error = new DownloadError(false, true, String.valueOf(e.getMessage()));
                 main.post(() -> callback.onError(error));
             }
         }

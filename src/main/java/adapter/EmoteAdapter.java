@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.util.NetworkUtils;
 import downloader.DownloadCallback;
-import downloader.DownloadProgress;
+import downloader.DownloadError;
 import downloader.FileDownloader;
 import model.EmoteItem;
 import model.EmoteItem2;
@@ -114,7 +114,7 @@ public class EmoteAdapter extends RecyclerView.Adapter<EmoteAdapter.EmoteHolder>
                     }
 
                     @Override
-                    public void onError(DownloadProgress error) {
+                    public void onError(DownloadError error) {
                         holder.progress.setVisibility(View.GONE);
                         holder.download.setVisibility(View.VISIBLE);
                         Toast.makeText(activity, "Something went wrong try again later..", Toast.LENGTH_SHORT).show();

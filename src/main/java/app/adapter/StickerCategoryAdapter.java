@@ -50,7 +50,7 @@ import app.util.NetworkUtils;
 
 import downloader.DownloadCallback;
 import downloader.DownloadInfo;
-import downloader.DownloadProgress;
+import downloader.DownloadError;
 import downloader.FileDownloader;
 
 import model.StickerCategory;
@@ -416,7 +416,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                 }
             }).start(new DownloadCallback() {
                 @Override
-                public void onError(DownloadProgress downloadProgress) {
+                public void onError(DownloadError downloadProgress) {
                     Log.e("Download ", " ==> " + downloadProgress.isServerError());
                     Log.e("Download ", " ==> " + downloadProgress.isConnectionError());
                     Log.e("Download ", " ==> " + downloadProgress.getMessage());

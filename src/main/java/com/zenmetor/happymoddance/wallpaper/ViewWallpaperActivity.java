@@ -30,7 +30,7 @@ import app.binding.ShareWallpaperBinding;
 import dialogs.LoadingDialog;
 import downloader.DownloadCallback;
 import downloader.DownloadInfo;
-import downloader.DownloadProgress;
+import downloader.DownloadError;
 import downloader.FileDownloader;
 import model.FrameItem;
 import transform.ScaleTransformer;
@@ -386,7 +386,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
 
                             @Override
                             public void onError(
-                                    DownloadProgress progress) {
+                                    DownloadError progress) {
                                 DebugLog.logInfoMessage("error()" + progress.toString());
                                 if (downloadDialog != null && downloadDialog.isShowing()) {
                                     downloadDialog.dismiss();

@@ -3,12 +3,12 @@
  */
 package downloader;
 
-public class DownloadProgress {
+public class DownloadError {
     private final boolean serverError;
     private final boolean connectionError;
     private final String message;
 
-    public DownloadProgress(boolean serverError, boolean connectionError, String message) {
+    public DownloadError(boolean serverError, boolean connectionError, String message) {
         this.serverError = serverError;
         this.connectionError = connectionError;
         this.message = message;
