@@ -113,49 +113,49 @@ public final class ActivityCalculatorManuBinding {
     int id;
     missingId: {
       id = R.id.addView;
-      RelativeLayout addView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.btnAdvanceCalculator;
-      AppCompatButton btnAdvanceCalculator = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnAdvanceCalculator = ViewBindings.findChildViewById(rootView, id);
       if (btnAdvanceCalculator == null) {
         break missingId;
       }
 
       id = R.id.btnBasicCalculator;
-      AppCompatButton btnBasicCalculator = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnBasicCalculator = ViewBindings.findChildViewById(rootView, id);
       if (btnBasicCalculator == null) {
         break missingId;
       }
 
       id = R.id.btnNormalCalculator;
-      AppCompatButton btnNormalCalculator = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnNormalCalculator = ViewBindings.findChildViewById(rootView, id);
       if (btnNormalCalculator == null) {
         break missingId;
       }
 
       id = R.id.imgAdvanceCalculator;
-      ImageView imgAdvanceCalculator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgAdvanceCalculator = ViewBindings.findChildViewById(rootView, id);
       if (imgAdvanceCalculator == null) {
         break missingId;
       }
 
       id = R.id.imgBasicCalculator;
-      ImageView imgBasicCalculator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBasicCalculator = ViewBindings.findChildViewById(rootView, id);
       if (imgBasicCalculator == null) {
         break missingId;
       }
 
       id = R.id.imgNormalCalculator;
-      ImageView imgNormalCalculator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgNormalCalculator = ViewBindings.findChildViewById(rootView, id);
       if (imgNormalCalculator == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class ActivityCalculatorManuBinding {
       AdContentBinding nativeAd = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }

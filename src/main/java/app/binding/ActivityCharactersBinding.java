@@ -87,25 +87,25 @@ public final class ActivityCharactersBinding {
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      RelativeLayout llHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.rvCharacter;
-      RecyclerView rvCharacter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvCharacter = ViewBindings.findChildViewById(rootView, id);
       if (rvCharacter == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

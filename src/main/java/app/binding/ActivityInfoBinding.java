@@ -110,19 +110,19 @@ public final class ActivityInfoBinding {
     // found. Views after it are not checked.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.crMainView;
-      ConstraintLayout crMainView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout crMainView = ViewBindings.findChildViewById(rootView, id);
       if (crMainView == null) {
         break missingId;
       }
@@ -137,43 +137,43 @@ public final class ActivityInfoBinding {
       AdContentBinding includeLayout = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.llViewCount;
-      LinearLayout viewCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewCountLayout == null) {
         break missingId;
       }
 
       id = R.id.rlBottomView;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.rlImageView;
-      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.txtPolicy;
-      TextView policyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView policyText = ViewBindings.findChildViewById(rootView, id);
       if (policyText == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

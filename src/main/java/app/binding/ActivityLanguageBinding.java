@@ -97,19 +97,19 @@ public final class ActivityLanguageBinding {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.imgSelectLanguage;
-      ImageView languageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView languageImage = ViewBindings.findChildViewById(rootView, id);
       if (languageImage == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ActivityLanguageBinding {
       AdContentBinding adContent = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class ActivityLanguageBinding {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.rlLanguage;
-      RelativeLayout languageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.rvLanguageView;
-      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView languageList = ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }

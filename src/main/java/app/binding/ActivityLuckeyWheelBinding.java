@@ -108,19 +108,19 @@ public final class ActivityLuckeyWheelBinding {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.ivDiamond;
-      ImageView diamondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView diamondImage = ViewBindings.findChildViewById(rootView, id);
       if (diamondImage == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityLuckeyWheelBinding {
       AdContentBinding adContent = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class ActivityLuckeyWheelBinding {
       id = R.id.luckyWheel;
       // The luckyWheel id must belong to a LuckyWheelView in the layout, otherwise the cast throws
       // ClassCastException.
-      LuckyWheelView luckyWheelView = (LuckyWheelView) ViewBindings.findChildViewById(rootView, id);
+      LuckyWheelView luckyWheelView = ViewBindings.findChildViewById(rootView, id);
       if (luckyWheelView == null) {
         break missingId;
       }
 
       id = R.id.play;
-      Button playButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvRwCollection;
-      TextView rewardCollectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardCollectionText = ViewBindings.findChildViewById(rootView, id);
       if (rewardCollectionText == null) {
         break missingId;
       }

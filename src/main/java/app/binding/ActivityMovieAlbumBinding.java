@@ -88,13 +88,13 @@ public final class ActivityMovieAlbumBinding {
     // Lookups run in this order, and id keeps the value of the first one that fails.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -108,20 +108,20 @@ public final class ActivityMovieAlbumBinding {
       AdContentBinding adContent = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (adNativeContainer == null) {
         break missingId;
       }
 
       // The empty-state layout and the album list are separate views, and both must be present.
       id = R.id.list_empty;
-      LinearLayout emptyListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyListLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyListLayout == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ActivityMovieAlbumBinding {
       id = R.id.rvVideoAlbum;
       // rvVideoAlbum must be declared as an EmptyRecyclerView. A plain RecyclerView with that id
       // fails the cast.
-      EmptyRecyclerView videoAlbumList = (EmptyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      EmptyRecyclerView videoAlbumList = ViewBindings.findChildViewById(rootView, id);
       if (videoAlbumList == null) {
         break missingId;
       }

@@ -185,7 +185,7 @@ public final class ActivityTypeOfFontEditorBinding {
     // the code after the block only through a break, since the block ends in a return.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
       }
@@ -193,43 +193,43 @@ public final class ActivityTypeOfFontEditorBinding {
       // Field names and view ids differ here: cardDecorationYourText, cardFontStyle and
       // cardProNick come from the cv ids. Renaming a field does not change which view it binds.
       id = R.id.cvDecorationYourText;
-      CardView cardDecorationYourText = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardDecorationYourText = ViewBindings.findChildViewById(rootView, id);
       if (cardDecorationYourText == null) {
         break missingId;
       }
 
       id = R.id.cvFontStyle;
-      CardView cardFontStyle = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardFontStyle = ViewBindings.findChildViewById(rootView, id);
       if (cardFontStyle == null) {
         break missingId;
       }
 
       id = R.id.cvProNick;
-      CardView cardProNick = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardProNick = ViewBindings.findChildViewById(rootView, id);
       if (cardProNick == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDecoration;
-      ImageView ivDecoration = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDecoration = ViewBindings.findChildViewById(rootView, id);
       if (ivDecoration == null) {
         break missingId;
       }
 
       id = R.id.ivFontStyle;
-      ImageView ivFontStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFontStyle = ViewBindings.findChildViewById(rootView, id);
       if (ivFontStyle == null) {
         break missingId;
       }
 
       id = R.id.ivProNick;
-      ImageView ivProNick = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProNick = ViewBindings.findChildViewById(rootView, id);
       if (ivProNick == null) {
         break missingId;
       }
@@ -244,85 +244,85 @@ public final class ActivityTypeOfFontEditorBinding {
       AdContentBinding nativeAd = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
       id = R.id.llDecorateYourText;
-      AppCompatButton llDecorateYourText = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton llDecorateYourText = ViewBindings.findChildViewById(rootView, id);
       if (llDecorateYourText == null) {
         break missingId;
       }
 
       id = R.id.llFontStyle;
-      AppCompatButton llFontStyle = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton llFontStyle = ViewBindings.findChildViewById(rootView, id);
       if (llFontStyle == null) {
         break missingId;
       }
 
       id = R.id.llProNickName;
-      AppCompatButton llProNickName = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton llProNickName = ViewBindings.findChildViewById(rootView, id);
       if (llProNickName == null) {
         break missingId;
       }
 
       id = R.id.rlDecorateYourText;
-      RelativeLayout rlDecorateYourText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlDecorateYourText = ViewBindings.findChildViewById(rootView, id);
       if (rlDecorateYourText == null) {
         break missingId;
       }
 
       id = R.id.rlFontStyle;
-      RelativeLayout rlFontStyle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlFontStyle = ViewBindings.findChildViewById(rootView, id);
       if (rlFontStyle == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.rlProNickName;
-      RelativeLayout rlProNickName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlProNickName = ViewBindings.findChildViewById(rootView, id);
       if (rlProNickName == null) {
         break missingId;
       }
 
       id = R.id.tvDecorationName;
-      TextView tvDecorationName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDecorationName = ViewBindings.findChildViewById(rootView, id);
       if (tvDecorationName == null) {
         break missingId;
       }
 
       id = R.id.tvDisDecorationName;
-      TextView tvDisDecorationName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDisDecorationName = ViewBindings.findChildViewById(rootView, id);
       if (tvDisDecorationName == null) {
         break missingId;
       }
 
       id = R.id.tvDisProIdName;
-      TextView tvDisProIdName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDisProIdName = ViewBindings.findChildViewById(rootView, id);
       if (tvDisProIdName == null) {
         break missingId;
       }
 
       id = R.id.tvDisProNickName;
-      TextView tvDisProNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDisProNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvDisProNickName == null) {
         break missingId;
       }
 
       id = R.id.tvProIdName;
-      TextView tvProIdName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProIdName = ViewBindings.findChildViewById(rootView, id);
       if (tvProIdName == null) {
         break missingId;
       }
 
       id = R.id.tvProNickName;
-      TextView tvProNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvProNickName == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class ActivityVehiclesBinding {
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      RelativeLayout llHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.rvVehicle;
-      RecyclerView rvVehicle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rvVehicle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class ActivityWallpaperListBinding {
     // Lookups run in the order written, and only the first missing view is reported.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addView = (RelativeLayout) ViewBindings.findChildViewById(rootView,id);
+      RelativeLayout addView = ViewBindings.findChildViewById(rootView,id);
       if (addView == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView,id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView,id);
       if (ivBack == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ActivityWallpaperListBinding {
       AdContentBinding nativeAd = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView,id);
+      FrameLayout layoutAdNative = ViewBindings.findChildViewById(rootView,id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      RelativeLayout llHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView,id);
+      RelativeLayout llHeader = ViewBindings.findChildViewById(rootView,id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.llProgressbar;
-      LinearLayout llProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
+      LinearLayout llProgressbar = ViewBindings.findChildViewById(rootView,id);
       if (llProgressbar == null) {
         break missingId;
       }
 
       id = R.id.rvEmotessWallpaper;
-      RecyclerView rvEmotessWallpaper = (RecyclerView) ViewBindings.findChildViewById(rootView,id);
+      RecyclerView rvEmotessWallpaper = ViewBindings.findChildViewById(rootView,id);
       if (rvEmotessWallpaper == null) {
         break missingId;
       }

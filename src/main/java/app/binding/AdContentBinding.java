@@ -58,7 +58,7 @@ public final class AdContentBinding {
     // Lookups run in this order, and a break leaves id naming the first absent view.
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView appIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView appIconImage = ViewBindings.findChildViewById(rootView, id);
       if (appIconImage == null) {
         break missingId;
       }
@@ -66,25 +66,25 @@ public final class AdContentBinding {
       id = R.id.ad_body;
       // The body and headline are cast to AppCompatTextView. A plain TextView with the same id
       // fails with ClassCastException.
-      AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton callToActionButton = ViewBindings.findChildViewById(rootView, id);
       if (callToActionButton == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      AppCompatTextView headlineText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }

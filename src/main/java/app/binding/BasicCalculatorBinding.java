@@ -121,39 +121,39 @@ public final class BasicCalculatorBinding {
     // reported. Adding a view means adding a step here and a constructor argument.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.edtBasic;
-      TextInputEditText basicInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText basicInput = ViewBindings.findChildViewById(rootView, id);
       if (basicInput == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ivBottomBanner;
       // The cast requires the view at this id to be a RoundedImageView, not just any ImageView.
-      RoundedImageView bottomBannerImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView bottomBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerImage == null) {
         break missingId;
       }
 
       id = R.id.ivDoneBasic;
       // The done and ok ids must point to Button elements, or the cast throws ClassCastException.
-      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.ivOkBtnBasic;
-      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -168,31 +168,31 @@ public final class BasicCalculatorBinding {
       AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rlBottomBanner;
-      RelativeLayout bottomBannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBasicResult;
-      TextView basicResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView basicResult = ViewBindings.findChildViewById(rootView, id);
       if (basicResult == null) {
         break missingId;
       }
 
       id = R.id.tvBasicText;
-      TextView basicText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView basicText = ViewBindings.findChildViewById(rootView, id);
       if (basicText == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class StylishDecorationTextBinding {
     // reported.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.inputtextstylishart;
-      EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class StylishDecorationTextBinding {
       AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.llInput;
-      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.rvArt;
-      RecyclerView artRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView artRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (artRecyclerView == null) {
         break missingId;
       }

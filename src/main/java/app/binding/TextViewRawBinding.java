@@ -71,25 +71,25 @@ public final class TextViewRawBinding {
     // Each id is set before its lookup, so a break reports the first absent view in this order.
     missingId: {
       id = R.id.Copy_stylish;
-      ImageView copyStyleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView copyStyleImage = ViewBindings.findChildViewById(rootView, id);
       if (copyStyleImage == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textstylelist1;
-      LinearLayout styleListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout styleListLayout = ViewBindings.findChildViewById(rootView, id);
       if (styleListLayout == null) {
         break missingId;
       }
