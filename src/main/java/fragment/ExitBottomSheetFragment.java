@@ -20,6 +20,6 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
         ActivityExitBinding binding = ActivityExitBinding.inflate(inflater, container, false);
         binding.btnConform.setOnClickListener(v -> requireActivity().finishAffinity());
         binding.btnMoreApp.setOnClickListener(v -> dismiss());
-        return binding.getRootView();
+        return binding.getRoot();
     }
 }

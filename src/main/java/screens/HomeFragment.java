@@ -59,7 +59,7 @@ public final class HomeFragment extends Fragment {
         // The binding must be set first because the observer callback reads it through getBinding.
         observeData();
         setupClickListener();
-        RelativeLayout rootView = getBinding().getRootView();
+        RelativeLayout rootView = getBinding().getRoot();
         return rootView;
     }
 

@@ -38,7 +38,7 @@ public final class ThirdFragment extends Fragment {
         MyApplication.getInstance().loadInfoStartAd(this.activity);
         initViews();
         setupClickListener();
-        return getBinding().getRootView();
+        return getBinding().getRoot();
     }
 
     public final void setupClickListener() {

@@ -72,7 +72,7 @@ public final class TutorialPageAltBinding {
   }
 
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

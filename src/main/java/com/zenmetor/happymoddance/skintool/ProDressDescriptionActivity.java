@@ -333,7 +333,7 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CongratsDialogBinding dialogBinding = CongratsDialogBinding.bind(((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_skin_activated_layout, null));
-        builder.setView(dialogBinding.getRootView());
+        builder.setView(dialogBinding.getRoot());
         // Not cancelable, so the dialog closes only through the OK button.
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();

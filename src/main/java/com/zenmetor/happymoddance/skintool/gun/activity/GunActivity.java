@@ -190,7 +190,7 @@ public class GunActivity extends AppCompatActivity {
         // The binding is needed by loadBannerAd. The guns list must be filled before setupGrid
         // builds the adapter.
         binding = ActivityGunBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         loadBannerAd();
         loadGuns();
         setupBackButton();
