@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -54,13 +53,11 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TutorialPageBinding tutorialPageBindingBind = TutorialPageBinding.bind(inflater.inflate(R.layout.fragment_screen_one, container, false));
-        setBinding(tutorialPageBindingBind);
+        setBinding(TutorialPageBinding.bind(inflater.inflate(R.layout.fragment_screen_one, container, false)));
         // The binding must be set first because the observer callback reads it through getBinding.
         observeData();
         setupClickListener();
-        RelativeLayout rootView = getBinding().getRoot();
-        return rootView;
+        return getBinding().getRoot();
     }
 
     public final void setupClickListener() {

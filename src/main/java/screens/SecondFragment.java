@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,13 +27,11 @@ public final class SecondFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        OnboardingBinding onboardingBindingBind = OnboardingBinding.bind(inflater.inflate(R.layout.fragment_screen_two, container, false));
         // The binding must be set before initViews and setupClickListener, which read it.
-        setBinding(onboardingBindingBind);
+        setBinding(OnboardingBinding.bind(inflater.inflate(R.layout.fragment_screen_two, container, false)));
         initViews();
         setupClickListener();
-        RelativeLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     public final void setupClickListener() {

@@ -32,8 +32,7 @@ public final class ThirdFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TutorialPageAltBinding tutorialPageAltBindingBind = TutorialPageAltBinding.bind(inflater.inflate(R.layout.fragment_screen_three, container, false));
-        setBinding(tutorialPageAltBindingBind);
+        setBinding(TutorialPageAltBinding.bind(inflater.inflate(R.layout.fragment_screen_three, container, false)));
         // Requested each time the view is created, using the activity saved in onAttach.
         MyApplication.getInstance().loadInfoStartAd(this.activity);
         initViews();
