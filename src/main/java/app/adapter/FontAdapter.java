@@ -40,7 +40,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.BindingHolder>
      * The share icon is wired here, and this path shares. The empty check reads the activity's
      * static field.
      */
-    private void onCopyClick(int pos, View view) {
+    private void onShareClick(int pos, View view) {
         if (StylishFontTextActivity.inputField.getText().toString().isEmpty()) {
             Toast.makeText(context, "Please Enter a Text", Toast.LENGTH_SHORT).show();
         } else {
@@ -51,7 +51,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.BindingHolder>
     /**
      * The copy icon is wired here, and this path copies. The empty check reads this.text.
      */
-    private void onShareClick(int pos, View view) {
+    private void onCopyClick(int pos, View view) {
         if (text.isEmpty()) {
             Toast.makeText(context, "Please Enter a Text", Toast.LENGTH_SHORT).show();
         } else {
@@ -60,15 +60,15 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.BindingHolder>
     }
 
     // Replaces each letter a-z with its entry in the given alphabet; other characters are skipped.
-    public final String mapChars(char[] cArr, String[] strArr) {
-        // strArr needs at least 26 entries, one per letter a to z. For example, "hi!" appends
-        // strArr[7] and strArr[8], and '!' is dropped. Digits, spaces and accented letters are
+    public final String mapChars(char[] chars, String[] alphabet) {
+        // alphabet needs at least 26 entries, one per letter a to z. For example, "hi!" appends
+        // alphabet[7] and alphabet[8], and '!' is dropped. Digits, spaces and accented letters are
         // dropped as well. Empty input gives an empty string.
         StringBuilder sb = new StringBuilder();
-        for (char c : cArr) {
-            int charAt = c - 'a';
-            if (charAt >= 0 && charAt <= 25) {
-                sb.append(strArr[charAt]);
+        for (char c : chars) {
+            int index = c - 'a';
+            if (index >= 0 && index <= 25) {
+                sb.append(alphabet[index]);
             }
         }
         return sb.toString();
@@ -94,8 +94,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.BindingHolder>
         } else if (!text.isEmpty()) {
             holder.binding.textView.setText(mapChars(text.toLowerCase().toCharArray(), StyleData.fontAlphabets[pos]));
         }
-        holder.binding.shareImage.setOnClickListener(view -> onCopyClick(pos, view));
-        holder.binding.copyStyleImage.setOnClickListener(view -> onShareClick(pos, view));
+        holder.binding.shareImage.setOnClickListener(view -> onShareClick(pos, view));
+        holder.binding.copyStyleImage.setOnClickListener(view -> onCopyClick(pos, view));
     }
 
     @Override
