@@ -43,8 +43,8 @@ public class RandomStickerAdapter extends RecyclerView.Adapter<RandomStickerAdap
             new ColorDrawable(Color.parseColor("#26C6DA"))
     };
 
-    public RandomStickerAdapter(ArrayList<StickerEntry> path, Context context) {
-        this.stickers = path;
+    public RandomStickerAdapter(ArrayList<StickerEntry> stickers, Context context) {
+        this.stickers = stickers;
         this.context = context;
     }
 

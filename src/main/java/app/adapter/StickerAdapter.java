@@ -44,12 +44,12 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ImageHol
 
 
     /**
-     * qrId is stored as folderId. It becomes a path segment.
+     * folderId becomes a path segment.
      */
-    public StickerAdapter(ArrayList<String> path, Context context, int qrId ) {
-        this.paths = path;
+    public StickerAdapter(ArrayList<String> paths, Context context, int folderId) {
+        this.paths = paths;
         this.context = context;
-        this.folderId = qrId;
+        this.folderId = folderId;
     }
 
 
@@ -72,9 +72,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ImageHol
 
     @Override
     @NonNull
-    public StickerAdapter.ImageHolder onCreateViewHolder(@NonNull ViewGroup group, int pos) {
-        View itemView = LayoutInflater.from(group.getContext()).
-                inflate(R.layout.sticker_image_item, group, false);
+    public StickerAdapter.ImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).
+                inflate(R.layout.sticker_image_item, parent, false);
         return new ImageHolder(itemView);
     }
 
