@@ -2,7 +2,6 @@ package app.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,7 +33,6 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
         super(context, dbName, null, 1);
         this.context = context;
 
-        ContextWrapper contextWrapper = new ContextWrapper(this.context);
         // The app's own databases folder: /data/data/<package>/databases/ for the main user.
         dbPath = context.getDatabasePath(dbName).getParent() + File.separator;
         DebugLog.logError("Databasehelper: DB_PATH " + dbPath);
