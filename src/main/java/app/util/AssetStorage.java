@@ -68,7 +68,7 @@ public class AssetStorage {
 
     public static void saveJsonToFile(Context context, String content, String fileName) {
         try {
-            FileWriter file;
+            FileWriter writer;
             String storyPath = getStoryAssetPath(context);
             // Checked before writing, so a name containing ".." or separators cannot leave the
             // story folder. Rejected names, like write errors, are only printed.
@@ -81,12 +81,12 @@ public class AssetStorage {
             sb.append(fileName);
             sb.append(".json");
             // FileWriter replaces any existing contents.
-            file = new FileWriter(sb.toString());
+            writer = new FileWriter(sb.toString());
             try {
-                file.write(content);
-                file.flush();
+                writer.write(content);
+                writer.flush();
             } finally {
-                file.close();
+                writer.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,9 +37,9 @@ public class PhotoFramePrefs {
      * commit's success flag is dropped, so the result is always 0.
      */
     public int saveString(String key, String value) {
-        SharedPreferences.Editor sharedPreferences = prefs.edit();
-        sharedPreferences.putString(key, value);
-        sharedPreferences.commit();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.commit();
         return 0;
     }
 
@@ -82,9 +82,9 @@ public class PhotoFramePrefs {
     }
 
     public int saveBoolean(String key, boolean value) {
-        SharedPreferences.Editor sharedPreferences = prefs.edit();
-        sharedPreferences.putBoolean(key, value);
-        sharedPreferences.commit();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
         return 0;
     }
 
@@ -92,16 +92,16 @@ public class PhotoFramePrefs {
      * Same behaviour as saveString.
      */
     public int saveStringChecked(String key, String value) {
-        SharedPreferences.Editor sharedPreferences = prefs.edit();
-        sharedPreferences.putString(key, value);
-        sharedPreferences.commit();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.commit();
         return 0;
     }
 
     public void setString(String key, String value) {
-        SharedPreferences.Editor sharedPreferences = prefs.edit();
-        sharedPreferences.putString(key, value);
-        sharedPreferences.commit();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.commit();
     }
 
     public boolean getBoolean(String tag, boolean defaultValue) {
