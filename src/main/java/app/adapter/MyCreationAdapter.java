@@ -56,11 +56,11 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            thumbnailView = (ImageView) itemView.findViewById(com.zenmetor.happymoddance.R.id.list_item_video_thumb);
-            titleView = (TextView) itemView.findViewById(com.zenmetor.happymoddance.R.id.list_item_video_title);
-            shareView = (ImageView) itemView.findViewById(com.zenmetor.happymoddance.R.id.ivShare);
-            deleteView = (ImageView) itemView.findViewById(com.zenmetor.happymoddance.R.id.ivDelete);
-            playButton = (ImageButton) itemView.findViewById(com.zenmetor.happymoddance.R.id.timeline_play);
+            thumbnailView = itemView.findViewById(R.id.list_item_video_thumb);
+            titleView = itemView.findViewById(R.id.list_item_video_title);
+            shareView = itemView.findViewById(R.id.ivShare);
+            deleteView = itemView.findViewById(R.id.ivDelete);
+            playButton = itemView.findViewById(R.id.timeline_play);
         }
     }
 
@@ -105,7 +105,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(com.zenmetor.happymoddance.R.layout.list_item_published_video, parent, false);
+                .inflate(R.layout.list_item_published_video, parent, false);
 
         return new VideoViewHolder(view);
     }
@@ -120,8 +120,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
      * callback. Context must be a MyCreationActivity or the cast throws.
      */
     public final void openSelectedVideo() {
-        int position = selectedPosition;
-        ((MyCreationActivity) context).openPlayer(position);
+        ((MyCreationActivity) context).openPlayer(selectedPosition);
     }
 
     private void onThumbnailClicked(int position, View view) {
@@ -175,11 +174,11 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        ExitDialogBinding dialog_ = ExitDialogBinding.bind(inflater.inflate(com.zenmetor.happymoddance.R.layout.dialog_download, null));
+        ExitDialogBinding dialog_ = ExitDialogBinding.bind(inflater.inflate(R.layout.dialog_download, null));
         builder.setView(dialog_.getRoot());
         // Not cancelable, so only the yes or no button closes it.
         builder.setCancelable(false);
-        dialog_.titleText.setText(com.zenmetor.happymoddance.R.string.are_you_sure_to_delete_);
+        dialog_.titleText.setText(R.string.are_you_sure_to_delete_);
 
         AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
