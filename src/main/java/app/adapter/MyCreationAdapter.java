@@ -174,18 +174,18 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        ExitDialogBinding dialog_ = ExitDialogBinding.bind(inflater.inflate(R.layout.dialog_download, null));
-        builder.setView(dialog_.getRoot());
+        ExitDialogBinding dialogBinding = ExitDialogBinding.bind(inflater.inflate(R.layout.dialog_download, null));
+        builder.setView(dialogBinding.getRoot());
         // Not cancelable, so only the yes or no button closes it.
         builder.setCancelable(false);
-        dialog_.titleText.setText(R.string.are_you_sure_to_delete_);
+        dialogBinding.titleText.setText(R.string.are_you_sure_to_delete_);
 
         AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
 
         alertDialog.show();
-        dialog_.noButton.setOnClickListener(view1 -> dismissDialog(alertDialog, view1));
-        dialog_.yesButton.setOnClickListener(view1 -> confirmDelete(position, alertDialog, view1));
+        dialogBinding.noButton.setOnClickListener(view1 -> dismissDialog(alertDialog, view1));
+        dialogBinding.yesButton.setOnClickListener(view1 -> confirmDelete(position, alertDialog, view1));
 
     }
 
