@@ -98,7 +98,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         String stickerFolderPath = WhatsaapStickerActivity.stickersAssetPath + "/" + categoryPath;
         Log.e("savetryimag", WhatsaapStickerActivity.stickersAssetPath);
 
-        File stickerFolder = new File(stickerFolderPath + "" + "/try");
+        File stickerFolder = new File(stickerFolderPath + "/try");
         stickerFolder.mkdirs(); // Use mkdirs() in case of nested folders
 
         // Ensure correct .png extension
@@ -387,7 +387,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         for (int j = 0; j < stickerEntries.size(); j++) {
             if (stickerEntries.get(j).getBundleName() != null) {
                 String bundle_name = stickerEntries.get(j).getBundleName();
-                download_path = WhatsaapStickerActivity.tertiaryPath + "" + bundle_name;
+                download_path = WhatsaapStickerActivity.tertiaryPath + bundle_name;
                 Log.e("thembundle", download_path);
 
             }
@@ -430,12 +430,12 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                 @Override
                 public void onDownloadComplete() {
                     Log.e("Download ", "final complate ==> ");
-                    File zipFile = new File(WhatsaapStickerActivity.stickersAssetPath + "" + File.separator + "" + categories.get(position).getName() + "" + ".zip");
+                    File zipFile = new File(WhatsaapStickerActivity.stickersAssetPath + File.separator + categories.get(position).getName() + ".zip");
                     Log.e("position", String.valueOf(position));
 
                     // Created before unzipping, because unzipFile compares canonical paths against
                     // this folder.
-                    File folder = new File(WhatsaapStickerActivity.stickersAssetPath + "" + File.separator + "" + categories.get(position).getId());
+                    File folder = new File(WhatsaapStickerActivity.stickersAssetPath + File.separator + categories.get(position).getId());
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
