@@ -72,7 +72,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
      * These dialogs are fields, so every bind replaces them and downloadStickers uses whichever
      * loadingDialog was created last.
      */
-    public Dialog loadingDialog, StickerDialog;
+    public Dialog loadingDialog, stickerDialog;
     public RandomStickerAdapter stickerAdapter;
     public List<StickerItem> stickerItems;
     public List<String> stickerNames;
@@ -102,8 +102,8 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         stickerFolder.mkdirs(); // Use mkdirs() in case of nested folders
 
         // Ensure correct .png extension
-        String fileName1 = fileName.replace(".png", "").replace(" ", "_") + ".png";
-        File file = new File(stickerFolder, fileName1);
+        String pngFileName = fileName.replace(".png", "").replace(" ", "_") + ".png";
+        File file = new File(stickerFolder, pngFileName);
 
         // Overwrite file if exists
         if (file.exists()) {
@@ -150,14 +150,14 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         holder.titleView.setText(categories.get(position).getName());
         Log.d("TAG_ARRAY", categories.get(position).getName() + "--->" + categories.get(position));
 
-        File listFiles = new File(WhatsaapStickerActivity.stickersAssetPath + "/" + categories.get(position).getId());
-        if (!listFiles.exists()) {
-            Log.e("file", listFiles.getAbsolutePath());
+        File categoryFolder = new File(WhatsaapStickerActivity.stickersAssetPath + "/" + categories.get(position).getId());
+        if (!categoryFolder.exists()) {
+            Log.e("file", categoryFolder.getAbsolutePath());
             Log.e("FIlePATH", "GONE1");
             Log.e("FIlePATH", "NOT EXIST");
         } else {
-            Log.e("FIlePATH", " ==> " + listFiles.getAbsolutePath());
-            File[] fff = listFiles.listFiles();
+            Log.e("FIlePATH", " ==> " + categoryFolder.getAbsolutePath());
+            File[] entries = categoryFolder.listFiles();
         }
 
         loadingDialog = new Dialog(activity, R.style.fullscreenalert);
@@ -166,10 +166,10 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        StickerDialog = new Dialog(activity, R.style.bottomDialog);
-        StickerDialog.setContentView(R.layout.sticker_show_dialog);
-        StickerDialog.setCancelable(false);
-        StickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        stickerDialog = new Dialog(activity, R.style.bottomDialog);
+        stickerDialog.setContentView(R.layout.sticker_show_dialog);
+        stickerDialog.setCancelable(false);
+        stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // This listener and the ones on rvstickersView and downloadButton apply the same rule. A
         // null listing (missing folder) does nothing, exactly one entry (only "try") downloads,
@@ -183,13 +183,13 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                 }
 
                 File listFile = new File(WhatsaapStickerActivity.stickersAssetPath + "/" + categories.get(position).getId());
-                File[] fff = listFile.listFiles();
-                Log.e("FIlePATH", "length ==> " + fff);
+                File[] entries = listFile.listFiles();
+                Log.e("FIlePATH", "length ==> " + entries);
                 Log.e("FIlePATH", "size ==> " + categories.get(position).getStickers().size());
                 Log.e("ddd", String.valueOf(position));
 
-                if (fff != null) {
-                    if (fff.length != 1) {
+                if (entries != null) {
+                    if (entries.length != 1) {
                         MyApplication.getInstance().incrementResumeCount();
                         showAdAndOpen(position, holder);
 
@@ -215,13 +215,13 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                 }
 
                 File listFile = new File(WhatsaapStickerActivity.stickersAssetPath + "/" + categories.get(position).getId());
-                File[] fff = listFile.listFiles();
-                Log.e("FIlePATH", "length ==> " + fff);
+                File[] entries = listFile.listFiles();
+                Log.e("FIlePATH", "length ==> " + entries);
                 Log.e("FIlePATH", "size ==> " + categories.get(position).getStickers().size());
                 Log.e("ddd", String.valueOf(position));
 
-                if (fff != null) {
-                    if (fff.length != 1) {
+                if (entries != null) {
+                    if (entries.length != 1) {
                         MyApplication.getInstance().incrementResumeCount();
                         showAdAndOpen(position, holder);
                     } else {
@@ -242,8 +242,8 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         if (categories.get(position).getStickers() != null) {
             Log.e("size", String.valueOf(categories.get(position).getStickers().size()));
             // Stickers in a category preview are laid out in 4 columns.
-            GridLayoutManager s = new GridLayoutManager(activity, 4);
-            holder.rvstickersView.setLayoutManager(s);
+            GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
+            holder.rvstickersView.setLayoutManager(layoutManager);
             stickerAdapter = new RandomStickerAdapter(categories.get(position).getStickers(), activity);
             Log.e("stikersize", categories.get(position).getName());
             holder.rvstickersView.setAdapter(stickerAdapter);
@@ -266,21 +266,21 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
 
         StickerCategory stickerType = categories.get(position);
         File listFile = new File(WhatsaapStickerActivity.stickersAssetPath + "/" + categories.get(position).getId());
-        File[] fff = listFile.listFiles();
-        Log.e("FIlePATH", "length ==> " + fff);
+        File[] entries = listFile.listFiles();
+        Log.e("FIlePATH", "length ==> " + entries);
         Log.e("FIlePATH", "size ==> " + categories.get(position).getStickers().size());
         Log.e("ddd", String.valueOf(position));
 
-        if (fff != null) {
-            if (fff.length == 1) {
+        if (entries != null) {
+            if (entries.length == 1) {
                 Log.e("FIlePATH", "else ==> ");
                 Log.e("FIlePATH", "GONE3");
                 NetworkUtils.isNetworkAvailable(activity);
             }
         }
 
-        File listFiles = new File(WhatsaapStickerActivity.stickersAssetPath + File.separator + categories.get(position).getId());
-        File[] files = listFiles.listFiles();
+        File stickerFolder = new File(WhatsaapStickerActivity.stickersAssetPath + File.separator + categories.get(position).getId());
+        File[] files = stickerFolder.listFiles();
 
         Log.e("listfiles", WhatsaapStickerActivity.stickersAssetPath);
         Log.e("listfiles", String.valueOf(categories.get(position).getId()));
@@ -380,15 +380,15 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
     public final void downloadStickers(List<StickerEntry> stickerEntries, int position, CategoryViewHolder holder) {
         Log.e("ddd", new Gson().toJson(stickerEntries));
         Log.e("ddd", String.valueOf(position));
-        String download_path = null;
-        // download_path keeps the last non-null bundle name, so an entry without one reuses the
+        String downloadPath = null;
+        // downloadPath keeps the last non-null bundle name, so an entry without one reuses the
         // previous path, and a leading entry without one leaves it null. One download of the
         // category's <name>.zip follows the loop.
         for (int j = 0; j < stickerEntries.size(); j++) {
             if (stickerEntries.get(j).getBundleName() != null) {
-                String bundle_name = stickerEntries.get(j).getBundleName();
-                download_path = WhatsaapStickerActivity.tertiaryPath + bundle_name;
-                Log.e("thembundle", download_path);
+                String bundleName = stickerEntries.get(j).getBundleName();
+                downloadPath = WhatsaapStickerActivity.tertiaryPath + bundleName;
+                Log.e("thembundle", downloadPath);
 
             }
         }
@@ -397,7 +397,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
             final Dialog dialog = loadingDialog;
             // The file is saved as stickersAssetPath/<category name>.zip, the path onDownloadComplete() reads back.
             // It is extracted into a folder named by id, not by name.
-            FileDownloader.download(download_path, WhatsaapStickerActivity.stickersAssetPath + File.separator, categories.get(position).getName() + ".zip").build().setOnStartOrResumeListener(new FileDownloader.OnStartOrResumeListener() {
+            FileDownloader.download(downloadPath, WhatsaapStickerActivity.stickersAssetPath + File.separator, categories.get(position).getName() + ".zip").build().setOnStartOrResumeListener(new FileDownloader.OnStartOrResumeListener() {
                 @Override
                 public void onStartOrResume() {
                     dialog.show();
@@ -456,13 +456,13 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         }
 
         File listFile = new File(WhatsaapStickerActivity.stickersAssetPath + "/" + categories.get(position).getId());
-        File[] fff = listFile.listFiles();
-        Log.e("FIlePATH", "length ==> " + fff);
+        File[] entries = listFile.listFiles();
+        Log.e("FIlePATH", "length ==> " + entries);
         Log.e("FIlePATH", "size ==> " + categories.get(position).getStickers().size());
         Log.e("ddd", String.valueOf(position));
 
-        if (fff != null) {
-            if (fff.length != 1) {
+        if (entries != null) {
+            if (entries.length != 1) {
                 MyApplication.getInstance().incrementResumeCount();
                 showAdAndOpen(position, holder);
 
@@ -491,10 +491,10 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
                 // by (48-100, 48-50) = (-52, -2), so larger images are cropped around their centre
                 // and smaller ones get a transparent border.
                 int centerX = (c.getWidth() / 2);
-                int R_centerX = (resource.getWidth() / 2);
+                int resourceCenterX = (resource.getWidth() / 2);
                 int centerY = (c.getHeight() / 2);
-                int R_centerY = (resource.getHeight() / 2);
-                m.postTranslate(centerX - R_centerX, centerY - R_centerY);
+                int resourceCenterY = (resource.getHeight() / 2);
+                m.postTranslate(centerX - resourceCenterX, centerY - resourceCenterY);
                 c.drawBitmap(resource, m, null);
                 saveStickerPng(thumbnail, categories.get(position).getThumbnail(), String.valueOf(categories.get(position).getId()));
 
