@@ -159,13 +159,13 @@ public final class BasicCalculatorBinding {
       }
 
       id = R.id.layouinclude;
-      View adNativeBinding = ViewBindings.findChildViewById(rootView, id);
-      if (adNativeBinding == null) {
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
+      if (layouinclude == null) {
         break missingId;
       }
       // The included view is wrapped right after its own lookup, before the remaining ids are
       // checked.
-      AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
+      AdContentBinding adNativeBinding = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
       FrameLayout adNativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class BasicCalculatorBinding {
       // The root cast throws ClassCastException if the layout's top element is not a
       // ConstraintLayout.
       return new BasicCalculatorBinding((ConstraintLayout) rootView, addLayout, basicInput,
-          backButton, bottomBannerImage, doneButton, okButton, _adNativeBinding, adNativeLayout,
+          backButton, bottomBannerImage, doneButton, okButton, adNativeBinding, adNativeLayout,
           bottomBannerLayout, headerLayout, basicResult, basicText);
     }
     // getResourceName gives the full package:type/entry name, which makes the message identify the

@@ -119,13 +119,13 @@ public final class StylishDecorationTextBinding {
       }
 
       id = R.id.layouinclude;
-      View adNativeBinding = ViewBindings.findChildViewById(rootView, id);
-      if (adNativeBinding == null) {
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
+      if (layouinclude == null) {
         break missingId;
       }
       // The included view is wrapped right after its own lookup, before the remaining ids are
       // checked.
-      AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
+      AdContentBinding adNativeBinding = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
       FrameLayout adNativeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -154,7 +154,7 @@ public final class StylishDecorationTextBinding {
       // The root cast throws ClassCastException if the layout's top element is not a
       // RelativeLayout.
       return new StylishDecorationTextBinding((RelativeLayout) rootView, addLayout, inputText,
-          backButton, _adNativeBinding, adNativeLayout, inputLayout, headerLayout, artRecyclerView);
+          backButton, adNativeBinding, adNativeLayout, inputLayout, headerLayout, artRecyclerView);
     }
     // getResourceName gives the full package:type/entry name, which makes the message identify the
     // layout id.
