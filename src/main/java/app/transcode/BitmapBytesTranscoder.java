@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 
-import b5.b_2;
-import r4.h_2;
-import t4.v_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a Bitmap resource into an encoded byte array, using the format and quality fixed at
@@ -31,15 +31,15 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
 
     @Nullable
     @Override
-    public v_2<byte[]> transcode(@NonNull v_2<Bitmap> toTranscode, @NonNull h_2 options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Bitmap bitmap = toTranscode.get();
 
         // Bitmap.compress expects a quality from 0 to 100, and lossless formats such as PNG ignore
         // it.
         bitmap.compress(compressFormat, quality, byteArrayOutputStream);
-        toTranscode.a();
+        toTranscode.recycle();
 
-        return new b_2(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

@@ -1,6 +1,6 @@
 package app.transcode;
 
-import a5.u_2;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -9,11 +9,11 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n5.k_2;
+import com.bumptech.glide.util.Preconditions;
 
-import r4.h_2;
+import com.bumptech.glide.load.Options;
 
-import t4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns Bitmap resources into BitmapDrawable resources tied to the Resources held in this
@@ -23,12 +23,12 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     public final Resources resources;
 
     public BitmapDrawableTranscoder(@NonNull Resources resources) {
-        this.resources = k_2.d(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Nullable
     @Override
-    public v_2<BitmapDrawable> transcode(@NonNull v_2<Bitmap> toTranscode, @NonNull h_2 options) {
-        return u_2.d(resources, toTranscode);
+    public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

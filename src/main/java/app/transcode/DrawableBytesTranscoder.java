@@ -1,6 +1,6 @@
 package app.transcode;
 
-import a5.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,24 +9,24 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r4.h_2;
+import com.bumptech.glide.load.Options;
 
-import t4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import u4.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import e5.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Chooses a converter by the drawable's runtime type. A BitmapDrawable goes to bitmapTranscoder, a
- * c_2 goes to gifTranscoder, and any other Drawable yields null.
+ * GifDrawable goes to gifTranscoder, and any other Drawable yields null.
  */
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-    public final d_2 bitmapPool;
+    public final BitmapPool bitmapPool;
     public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
-    public final ResourceTranscoder<c_2, byte[]> gifTranscoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
-    public DrawableBytesTranscoder(@NonNull d_2 bitmapPool, @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder, @NonNull ResourceTranscoder<c_2, byte[]> gifTranscoder) {
+    public DrawableBytesTranscoder(@NonNull BitmapPool bitmapPool, @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder, @NonNull ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = bitmapTranscoder;
         this.gifTranscoder = gifTranscoder;
@@ -34,14 +34,14 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 
     @Nullable
     @Override
-    public v_2<byte[]> transcode(@NonNull v_2<Drawable> toTranscode, @NonNull h_2 options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
 
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is wrapped again in a new resource together with bitmapPool, so the
             // Drawable resource itself is never passed on.
-            return bitmapTranscoder.transcode(e_2.d(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
-        } else if (drawable instanceof c_2) {
+            return bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options);
+        } else if (drawable instanceof GifDrawable) {
             return gifTranscoder.transcode(castResource(toTranscode), options);
         }
 
@@ -50,9 +50,9 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     }
 
     @NonNull
-    public static v_2<c_2> castResource(@NonNull v_2<Drawable> toTranscode) {
+    public static Resource<GifDrawable> castResource(@NonNull Resource<Drawable> toTranscode) {
         // This cast is checked only at compile time, never at runtime. It is valid only after the
-        // instanceof c_2 test in transcode.
-        return (v_2<c_2>) (v_2) toTranscode;
+        // instanceof GifDrawable test in transcode.
+        return (Resource<GifDrawable>) (Resource) toTranscode;
     }
 }

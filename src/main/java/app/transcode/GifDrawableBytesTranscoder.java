@@ -5,28 +5,28 @@ import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 
-import b5.b_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import e5.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import n5.a_2;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import r4.h_2;
+import com.bumptech.glide.load.Options;
 
-import t4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Produces bytes from the ByteBuffer that c() returns on the c_2 resource.
+ * Produces bytes from the ByteBuffer that getBuffer() returns on the GifDrawable resource.
  */
-public class GifDrawableBytesTranscoder implements ResourceTranscoder<c_2, byte[]> {
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
     @Nullable
     @Override
-    public v_2<byte[]> transcode(@NonNull v_2<c_2> toTranscode, @NonNull h_2 options) {
-        c_2 gifDrawable = toTranscode.get();
+    public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
+        GifDrawable gifDrawable = toTranscode.get();
 
-        ByteBuffer byteBuffer = gifDrawable.c();
+        ByteBuffer byteBuffer = gifDrawable.getBuffer();
 
-        return new b_2(a_2.e(byteBuffer));
+        return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 }

@@ -3,9 +3,9 @@ package app.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r4.h_2;
+import com.bumptech.glide.load.Options;
 
-import t4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into a resource of type R. Implementations may return null when
@@ -13,5 +13,5 @@ import t4.v_2;
  */
 public interface ResourceTranscoder<Z, R> {
     @Nullable
-    v_2<R> transcode(@NonNull v_2<Z> toTranscode, @NonNull h_2 options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -3,9 +3,9 @@ package app.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r4.h_2;
+import com.bumptech.glide.load.Options;
 
-import t4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Identity transcoder that returns its input resource unchanged.
@@ -22,7 +22,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
     @Nullable
     @Override
-    public v_2<Z> transcode(@NonNull v_2<Z> toTranscode, @NonNull h_2 options) {
+    public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options) {
         return toTranscode;
     }
 }
