@@ -15,17 +15,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import decoding.Options;
-import decoding.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import sizing.HeaderDecodedListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import util.ByteBufferUtils;
-import util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 /**
  * Decodes animated WebP through ImageDecoder into AnimatedImageDrawable, for ByteBuffer or
@@ -99,7 +99,7 @@ public final class AnimatedWebpDecoder {
         @Override
         public Resource<Drawable> decode(@NonNull InputStream inputStream, int width, int height, @NonNull Options options) throws IOException {
             // The whole stream is read into a ByteBuffer before decoding starts.
-            return this.decoder.decode(ImageDecoder.createSource(ByteBufferUtils.fromStream(inputStream)), width, height, options);
+            return this.decoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream(inputStream)), width, height, options);
         }
 
         @Override
@@ -116,7 +116,7 @@ public final class AnimatedWebpDecoder {
     public Resource<Drawable> decode(@NonNull ImageDecoder.Source source, int i, int i2, @NonNull Options options) throws IOException {
         // ImageDecoder calls this listener after reading the header; it gets the requested width,
         // height and options before any pixels are decoded.
-        Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(i, i2, options));
+        Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i, i2, options));
         // A non-animated result is rejected with an IOException rather than being wrapped.
         if (drawableDecodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) drawableDecodeDrawable);

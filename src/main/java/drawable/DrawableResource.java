@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import resource.Initializable;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.ResourceUtils;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResource(T t) {
-        this.drawable = (T) ResourceUtils.checkNotNull(t);
+        this.drawable = (T) Preconditions.checkNotNull(t);
     }
 
     @Override
