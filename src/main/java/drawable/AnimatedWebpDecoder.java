@@ -113,15 +113,15 @@ public final class AnimatedWebpDecoder {
         this.arrayPool = arrayPool;
     }
 
-    public Resource<Drawable> decode(@NonNull ImageDecoder.Source source, int i, int i2, @NonNull Options options) throws IOException {
+    public Resource<Drawable> decode(@NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
         // ImageDecoder calls this listener after reading the header; it gets the requested width,
         // height and options before any pixels are decoded.
-        Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i, i2, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         // A non-animated result is rejected with an IOException rather than being wrapped.
-        if (drawableDecodeDrawable instanceof AnimatedImageDrawable) {
-            return new AnimatedDrawableResource((AnimatedImageDrawable) drawableDecodeDrawable);
+        if (drawable instanceof AnimatedImageDrawable) {
+            return new AnimatedDrawableResource((AnimatedImageDrawable) drawable);
         }
-        throw new IOException("Received unexpected drawable type for animated webp, failing: " + drawableDecodeDrawable);
+        throw new IOException("Received unexpected drawable type for animated webp, failing: " + drawable);
     }
 
     /**

@@ -20,41 +20,41 @@ public final class ResourceDrawables {
      */
     public static volatile boolean useFrameworkDrawable = true;
 
-    public static Drawable loadDrawable(Context context, Context context2, int i, @Nullable Resources.Theme theme) {
+    public static Drawable loadDrawable(Context ourContext, Context targetContext, int resId, @Nullable Resources.Theme theme) {
         try {
             if (useFrameworkDrawable) {
-                return loadFromFramework(context2, i, theme);
+                return loadFromFramework(targetContext, resId, theme);
             }
         } catch (NoClassDefFoundError unused) {
             useFrameworkDrawable = false;
         } catch (IllegalStateException e) {
-            if (context.getPackageName().equals(context2.getPackageName())) {
+            if (ourContext.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            return ContextCompat.getDrawable(context2, i);
+            return ContextCompat.getDrawable(targetContext, resId);
         } catch (Resources.NotFoundException unused2) {
         }
         // Fall back to plain resource loading with the given or the context's theme
-        return loadFromResources(context2, i, theme == null ? context2.getTheme() : theme);
+        return loadFromResources(targetContext, resId, theme == null ? targetContext.getTheme() : theme);
     }
 
-    public static Drawable loadFromResources(Context context, int i, @Nullable Resources.Theme theme) {
-        return ResourcesCompat.getDrawable(context.getResources(), i, theme);
+    public static Drawable loadFromResources(Context context, int resId, @Nullable Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
     }
 
-    public static Drawable loadFromFramework(Context context, int i, @Nullable Resources.Theme theme) {
+    public static Drawable loadFromFramework(Context context, int resId, @Nullable Resources.Theme theme) {
         // Wrapped so theme attributes resolve against the given theme.
         if (theme != null) {
             context = new ContextThemeWrapper(context, theme);
         }
-        return AppCompatResources.getDrawable(context, i);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
-    public static Drawable load(Context context, int i, @Nullable Resources.Theme theme) {
-        return loadDrawable(context, context, i, theme);
+    public static Drawable load(Context context, int resId, @Nullable Resources.Theme theme) {
+        return loadDrawable(context, context, resId, theme);
     }
 
-    public static Drawable load(Context context, Context context2, int i) {
-        return loadDrawable(context, context2, i, null);
+    public static Drawable load(Context ourContext, Context targetContext, int resId) {
+        return loadDrawable(ourContext, targetContext, resId, null);
     }
 }
