@@ -32,13 +32,12 @@ public final class ThirdFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TutorialPageAltBinding tutorialPageAltBindingBind = TutorialPageAltBinding.bind(inflater.inflate(R.layout.fragment_screen_three, container, false));
-        setBinding(tutorialPageAltBindingBind);
+        setBinding(TutorialPageAltBinding.bind(inflater.inflate(R.layout.fragment_screen_three, container, false)));
         // Requested each time the view is created, using the activity saved in onAttach.
         MyApplication.getInstance().loadInfoStartAd(this.activity);
         initViews();
         setupClickListener();
-        return getBinding().getRootView();
+        return getBinding().getRoot();
     }
 
     public final void setupClickListener() {

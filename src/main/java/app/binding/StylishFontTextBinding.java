@@ -101,52 +101,52 @@ public final class StylishFontTextBinding {
     // reported.
     missingId: {
       id = R.id.addView;
-      RelativeLayout addLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.inputtextstylishtext;
-      EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.layouinclude;
-      View adNativeBinding = ViewBindings.findChildViewById(rootView, id);
-      if (adNativeBinding == null) {
+      View layouinclude = ViewBindings.findChildViewById(rootView, id);
+      if (layouinclude == null) {
         break missingId;
       }
       // The included view is wrapped right after its own lookup, before the remaining ids are
       // checked.
-      AdContentBinding _adNativeBinding = AdContentBinding.bind(adNativeBinding);
+      AdContentBinding adNativeBinding = AdContentBinding.bind(layouinclude);
 
       id = R.id.layoutAdNative;
-      FrameLayout adNativeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.linearinput;
-      LinearLayout linearInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearInput = ViewBindings.findChildViewById(rootView, id);
       if (linearInput == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.rvFont;
-      RecyclerView fontRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView fontRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fontRecyclerView == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class StylishFontTextBinding {
       // The root cast throws ClassCastException if the layout's top element is not a
       // RelativeLayout.
       return new StylishFontTextBinding((RelativeLayout) rootView, addLayout, inputText, backButton,
-          _adNativeBinding, adNativeLayout, linearInput, headerLayout, fontRecyclerView);
+          adNativeBinding, adNativeLayout, linearInput, headerLayout, fontRecyclerView);
     }
     // getResourceName gives the full package:type/entry name, which makes the message identify the
     // layout id.
