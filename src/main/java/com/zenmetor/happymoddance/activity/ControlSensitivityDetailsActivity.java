@@ -314,14 +314,14 @@ public final class ControlSensitivityDetailsActivity
     
     /**
      * When "banner_all_app" is "0" or absent (the default is "0"), the banner container is hidden
-     * (8 is View.GONE) and nothing loads. Any other value loads a banner, and load failures are
+     * and nothing loads. Any other value loads a banner, and load failures are
      * only logged.
      */
     public final void loadBannerAd() {
         if (SlideshowPreferences.getInstance(this).getString("banner_all_app", "0").equals("0")) {
             ActivityControlSensitivityDetailsBinding binding = getBinding();
             Intrinsics.checkNotNull(binding);
-            binding.bannerContainer.setVisibility(8);
+            binding.bannerContainer.setVisibility(View.GONE);
             return;
         }
         NativeAdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerAdUnitId, new AdLoadFailureListener());
@@ -423,7 +423,7 @@ public final class ControlSensitivityDetailsActivity
             if (adResult == null) {
                 ActivityControlSensitivityDetailsBinding binding = getBinding();
                 Intrinsics.checkNotNull(binding);
-                binding.nativeAdContainer.setVisibility(8);
+                binding.nativeAdContainer.setVisibility(View.GONE);
             } else {
                 NativeAdManager.getInstance().showNativeAd(
                         ControlSensitivityDetailsActivity.this,

@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -97,7 +98,7 @@ public class MyCreationActivity extends AppCompatActivity {
     public void resetState() {
         videos = new ArrayList<>();
         NotificationManager notificationManager =
-                (NotificationManager) getSystemService("notification");
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Clears this app's notification with id 1001 every time the screen opens.
         notificationManager.cancel(1001);
     }
@@ -119,9 +120,9 @@ public class MyCreationActivity extends AppCompatActivity {
     }
 
     public boolean hasStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED. From API 33 the media-images permission is
-        // checked, and below that the storage write permission.
-        return checkCallingOrSelfPermission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // From API 33 the media-images permission is checked, and below that the storage write
+        // permission.
+        return checkCallingOrSelfPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -132,7 +133,7 @@ public class MyCreationActivity extends AppCompatActivity {
     public void deleteVideo(Context context, int position) {
         deletePosition = position;
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 requestMediaDelete(videos.get(position).uri, context);
             } else {
                 context.getContentResolver().delete(videos.get(position).uri, null, null);
@@ -150,7 +151,7 @@ public class MyCreationActivity extends AppCompatActivity {
     }
 
     public void requestMediaDelete(Uri fileUri, Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ArrayList<Uri> arrayList = new ArrayList();
             arrayList.add(fileUri);
             PendingIntent pendingIntent =
@@ -169,7 +170,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
         if (hasStoragePermission()) {
             Uri contentUri;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentUri = MediaStore.Video.Media.getContentUri("external");
             } else {
                 contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -188,7 +189,7 @@ public class MyCreationActivity extends AppCompatActivity {
             // From API 29 the match is on the relative folder, such as Movies/ followed by appTag,
             // and before that on the absolute file path. The path is wrapped in %, so any path
             // containing it matches.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 selectionClause = MediaStore.MediaColumns.RELATIVE_PATH + " like ? ";
 
                 path = Environment.DIRECTORY_MOVIES
@@ -271,8 +272,8 @@ public class MyCreationActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. A cancelled confirmation leaves the list unchanged.
-        if (i == 125 && i2 == -1) {
+        // A cancelled confirmation leaves the list unchanged.
+        if (i == 125 && i2 == RESULT_OK) {
             videos.remove(deletePosition);
             adapter.setVideos(videos);
             adapter.notifyDataSetChanged();
@@ -306,7 +307,7 @@ public class MyCreationActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // An item with this id acts like back. Every item still reaches the default handling
         // afterwards.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -346,9 +347,9 @@ public class MyCreationActivity extends AppCompatActivity {
         selectedPosition = position;
 
         Intent intent = new Intent(this, MyCreationVideoPlayActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The player reads the file path from the standard text extra.
-        intent.putExtra("android.intent.extra.TEXT", videos.get(selectedPosition).videoFullPath);
+        intent.putExtra(Intent.EXTRA_TEXT, videos.get(selectedPosition).videoFullPath);
 
         startActivity(intent);
     }

@@ -98,7 +98,7 @@ public final class NewCharacterActivity extends AppCompatActivity{
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int i = activity.pos;
         if (i == -1) {
-            Toast.makeText(activity, "Please select character", 0).show();
+            Toast.makeText(activity, "Please select character", Toast.LENGTH_SHORT).show();
         } else {
             activity.confirmSelection(i);
         }
@@ -118,7 +118,7 @@ public final class NewCharacterActivity extends AppCompatActivity{
             @Override
             public void onSelect(Integer num) {
                 NewCharacterActivity.this.observeCharacterInfo();
-                NewCharacterActivity.this.getBinding().nextButton.setVisibility(0);
+                NewCharacterActivity.this.getBinding().nextButton.setVisibility(View.VISIBLE);
                 NewCharacterActivity newCharacterActivity = NewCharacterActivity.this;
                 Intrinsics.checkNotNull(num);
                 newCharacterActivity.setPos(num.intValue());
@@ -173,7 +173,7 @@ public final class NewCharacterActivity extends AppCompatActivity{
             NewCharacterActivity newCharacterActivity = NewCharacterActivity.this;
             // This is the only place preferences is assigned. A pick needs a tap on a bound row,
             // so preferences is set before saveCharacterAndOpenRank reads it.
-            newCharacterActivity.setPreferences(newCharacterActivity.getSharedPreferences("CHARACTER_VALUE", 0));
+            newCharacterActivity.setPreferences(newCharacterActivity.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
             String characterImg = NewCharacterActivity.this.getCharacterList().get(i).getCharacterImg();
             Glide.with(NewCharacterActivity.this).load(characterImg).into(holder.getBinding().itemImage);
             if (Intrinsics.areEqual(this.selectedImage, NewCharacterActivity.this.getCharacterList().get(i).getCharacterImg())) {

@@ -99,7 +99,7 @@ public final class NewGunSkinActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int i = activity.pos;
         if (i == -1) {
-            Toast.makeText(activity, "Please select GunSkin", 0).show();
+            Toast.makeText(activity, "Please select GunSkin", Toast.LENGTH_SHORT).show();
         } else {
             activity.confirmSelection(i);
         }
@@ -119,7 +119,7 @@ public final class NewGunSkinActivity extends AppCompatActivity {
             @Override
             public void onSelect(Integer num) {
                 NewGunSkinActivity.this.observeGunInfo();
-                NewGunSkinActivity.this.getBinding().nextButton.setVisibility(0);
+                NewGunSkinActivity.this.getBinding().nextButton.setVisibility(View.VISIBLE);
                 NewGunSkinActivity newGunSkinActivity = NewGunSkinActivity.this;
                 Intrinsics.checkNotNull(num);
                 newGunSkinActivity.setPos(num.intValue());
@@ -196,7 +196,7 @@ public final class NewGunSkinActivity extends AppCompatActivity {
             // This is the only place preferences is assigned. It uses the same "CHARACTER_VALUE"
             // file as the character screen, so the last confirmed screen's values stay under the
             // shared keys.
-            newGunSkinActivity.setPreferences(newGunSkinActivity.getSharedPreferences("CHARACTER_VALUE", 0));
+            newGunSkinActivity.setPreferences(newGunSkinActivity.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
             String gunImg = NewGunSkinActivity.this.getGunList().get(i).getGunImg();
             Glide.with(NewGunSkinActivity.this).load(gunImg).into(holder.getBinding().itemImage);
             if (Intrinsics.areEqual(this.selectedImage, NewGunSkinActivity.this.getGunList().get(i).getGunImg())) {

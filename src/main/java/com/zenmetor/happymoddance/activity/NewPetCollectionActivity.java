@@ -102,7 +102,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
             // This is the only place in the activity that sets preferences. applySelectedPet
             // asserts they are non-null, so at least one row must have been bound before
             // confirming.
-            NewPetCollectionActivity.this.setPreferences(NewPetCollectionActivity.this.getSharedPreferences("CHARACTER_VALUE", 0));
+            NewPetCollectionActivity.this.setPreferences(NewPetCollectionActivity.this.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
             RequestManager with = Glide.with(NewPetCollectionActivity.this);
             NewPetCollectionModel newPetCollectionModel = (NewPetCollectionModel) NewPetCollectionActivity.this.getPetList().get(position);
             with.load(newPetCollectionModel.getPetImg()).into(holder.getBinding().petImage);

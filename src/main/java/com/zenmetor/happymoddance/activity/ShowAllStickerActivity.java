@@ -137,7 +137,7 @@ public class ShowAllStickerActivity extends AppCompatActivity {
             startActivityForResult(intent, 200);
             stickerPacks.clear();
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, "error", 1).show();
+            Toast.makeText(this, "error", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -320,7 +320,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 return;
             }
             MediaScannerConnection.scanFile(this, new String[]{path + name}, null, this::shareVideo);
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(new File(path + name)));
             sendBroadcast(intent);
         } catch (Exception e2) {
