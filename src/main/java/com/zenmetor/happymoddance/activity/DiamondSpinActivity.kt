@@ -178,7 +178,7 @@ class DiamondSpinActivity : AppCompatActivity() {
     }
 
     fun bindViews() {
-        luckyWheelView = findViewById<View>(R.id.lucky_wheel) as LuckyWheelView
+        luckyWheelView = findViewById<LuckyWheelView>(R.id.lucky_wheel)
         tvRwCollection = findViewById<TextView?>(R.id.tv_rw_collection)
         ivBack = findViewById<ImageView?>(R.id.iv_back)
     }

@@ -117,7 +117,7 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
     }
 
     fun bindViews() {
-        luckyWheelView = findViewById<View>(R.id.luckyWheel) as GunSkinLuckyWheelView
+        luckyWheelView = findViewById<GunSkinLuckyWheelView>(R.id.luckyWheel)
         ivBack = findViewById(R.id.ivBack)
     }
 

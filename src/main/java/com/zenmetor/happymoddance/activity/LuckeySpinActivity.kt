@@ -58,7 +58,7 @@ class LuckeySpinActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        luckyWheel = findViewById<View>(R.id.luckyWheel) as LuckyWheelView
+        luckyWheel = findViewById<LuckyWheelView>(R.id.luckyWheel)
         pointsText = findViewById(R.id.tvRwCollection)
         backButton = findViewById(R.id.ivBack)
     }
@@ -182,14 +182,14 @@ class LuckeySpinActivity : AppCompatActivity() {
         // Points are stored as a string, so the saved value and each prize's secondaryText must
         // parse as integers or toInt throws. A missing key counts as "0". For example, a stored
         // "300" plus a "200" prize saves "500".
-        points = (preferences as SharedPreferences).getString("POINT", "0")!!.toInt()
+        points = preferences!!.getString("POINT", "0")!!.toInt()
         points += prizes[i].secondaryText.toInt()
-        val edit = (preferences as SharedPreferences).edit()
+        val edit = preferences!!.edit()
         edit.putString("POINT", "" + points)
         edit.apply()
         // Rereads the value just written, so the label matches what was stored, not the points
         // field.
-        pointsText!!.setText((preferences as SharedPreferences).getString("POINT", null))
+        pointsText!!.setText(preferences!!.getString("POINT", null))
         dialog.dismiss()
     }
 

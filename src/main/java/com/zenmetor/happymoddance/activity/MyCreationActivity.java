@@ -158,8 +158,8 @@ public class MyCreationActivity extends AppCompatActivity {
                     MediaStore.createDeleteRequest(context.getContentResolver(), arrayList);
             try {
                 // Request code 125 is matched in onActivityResult.
-                startIntentSenderForResult(pendingIntent.getIntentSender(), 125, (Intent) null, 0, 0, 0,
-                        (Bundle) null);
+                startIntentSenderForResult(pendingIntent.getIntentSender(), 125, null, 0, 0, 0,
+                        null);
             } catch (IntentSender.SendIntentException unused) {
                 unused.printStackTrace();
             }

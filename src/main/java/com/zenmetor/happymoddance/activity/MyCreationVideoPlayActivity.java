@@ -149,11 +149,11 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
             case R.id.vvMyCreation:
                 if (binding.vvMyCreation.isPlaying()) {
                     binding.vvMyCreation.pause();
-                    binding.ivPlayVideo.setVisibility(android.view.View.VISIBLE);
+                    binding.ivPlayVideo.setVisibility(View.VISIBLE);
                     return;
                 }
                 binding.vvMyCreation.start();
-                binding.ivPlayVideo.setVisibility(android.view.View.INVISIBLE);
+                binding.ivPlayVideo.setVisibility(View.INVISIBLE);
                 completed = false;
                 return;
             case R.id.ivShareMore:
@@ -208,7 +208,7 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
         super.onResume();
         binding.vvMyCreation.setVideoPath(videoPath);
         binding.vvMyCreation.start();
-        binding.ivPlayVideo.setVisibility(android.view.View.INVISIBLE);
+        binding.ivPlayVideo.setVisibility(View.INVISIBLE);
     }
 
     /**

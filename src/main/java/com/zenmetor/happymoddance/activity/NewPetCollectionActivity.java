@@ -89,7 +89,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         public static final void onItemClick$lambda$0(PetListAdapter this$0, NewPetCollectionActivity this$1, int i, View it) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
-            NewPetCollectionModel newPetCollectionModel = (NewPetCollectionModel) this$1.getPetList().get(i);
+            NewPetCollectionModel newPetCollectionModel = this$1.getPetList().get(i);
             String petImg = newPetCollectionModel.getPetImg();
             Intrinsics.checkNotNullExpressionValue(petImg, "getPetImg(...)");
             this$0.selectedItem = petImg;
@@ -104,11 +104,11 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
             // confirming.
             NewPetCollectionActivity.this.setPreferences(NewPetCollectionActivity.this.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
             RequestManager with = Glide.with(NewPetCollectionActivity.this);
-            NewPetCollectionModel newPetCollectionModel = (NewPetCollectionModel) NewPetCollectionActivity.this.getPetList().get(position);
+            NewPetCollectionModel newPetCollectionModel = NewPetCollectionActivity.this.getPetList().get(position);
             with.load(newPetCollectionModel.getPetImg()).into(holder.getBinding().petImage);
-            Object model = NewPetCollectionActivity.this.getPetList().get(position);
+            NewPetCollectionModel model = NewPetCollectionActivity.this.getPetList().get(position);
             // The highlighted item is tracked by its image rather than by position
-            if (Intrinsics.areEqual(this.selectedItem, ((NewPetCollectionModel) model).getPetImg())) {
+            if (Intrinsics.areEqual(this.selectedItem, model.getPetImg())) {
                 holder.getBinding().selectedIndicator.setVisibility(View.VISIBLE);
             } else {
                 holder.getBinding().selectedIndicator.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         AppConfig.gameCategory = "NEW_PET_COLLECTION";
         MyApplication.getInstance().selectedPetImg = this.petList.get(position).getPetImg();
         MyApplication.getInstance().selectedPetDetail = this.petList.get(position).getPetDetail();
-        startActivity(new Intent(this, (Class<?>) PlayerRankActivity.class));
+        startActivity(new Intent(this, PlayerRankActivity.class));
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.zenmetor.happymoddance.R
 import com.zenmetor.happymoddance.luckyWeelClass.PetSkinLuckyWheelView
 import com.zenmetor.happymoddance.luckyWeelClass.model.LuckyItem
-import com.zenmetor.happymoddance.model.NewPetCollectionModel
 import com.zenmetor.happymoddance.utils.MyApplication
 import config.AppConfig
 import databinding.LuckyRewardDialogBinding
@@ -111,7 +110,7 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        luckyWheelView = findViewById<View>(R.id.luckyWheel) as PetSkinLuckyWheelView
+        luckyWheelView = findViewById<PetSkinLuckyWheelView>(R.id.luckyWheel)
         ivBack = findViewById(R.id.ivBack)
     }
 
@@ -182,12 +181,10 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                 // A rewordId larger than the collection size matches nothing. The dialog then
                 // shows no image, and the selected pet image and detail keep their earlier values.
                 if (i == activity.data[index].rewordId - 1) {
-                    // This throws ClassCastException if the element is not a
-                    // NewPetCollectionModel.
-                    val petImg = (MyApplication.getInstance().newPetList[i] as NewPetCollectionModel).getPetImg()
+                    val petImg = MyApplication.getInstance().newPetList[i].getPetImg()
                     MyApplication.getInstance().selectedPetImg = petImg
                     MyApplication.getInstance().selectedPetDetail =
-                        (MyApplication.getInstance().newPetList[i] as NewPetCollectionModel).getPetDetail()
+                        MyApplication.getInstance().newPetList[i].getPetDetail()
                     Glide.with(activity).load(petImg).into(dialogBinding.ivPetImage)
                 }
             }

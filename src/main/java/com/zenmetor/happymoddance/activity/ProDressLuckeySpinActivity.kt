@@ -14,7 +14,6 @@ import com.zenmetor.happymoddance.R
 import com.zenmetor.happymoddance.luckyWeelClass.LuckyWheelView
 import com.zenmetor.happymoddance.luckyWeelClass.ProDressLuckyWheelView
 import com.zenmetor.happymoddance.luckyWeelClass.model.LuckyItem
-import com.zenmetor.happymoddance.model.NewCharacterModel
 import com.zenmetor.happymoddance.utils.MyApplication
 import config.AppConfig
 import databinding.ActivityLuckeySpinBinding
@@ -148,10 +147,10 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                     // selects element 15. If the list is shorter than rewordId, nothing matches,
                     // so the dialog gets no image and the selected character is left unchanged.
                     if (i == data[index].rewordId - 1) {
-                        val url = (MyApplication.getInstance().newCharacterList[i] as NewCharacterModel).characterImg
+                        val url = MyApplication.getInstance().newCharacterList[i].characterImg
                         MyApplication.getInstance().selectedImage = url
                         MyApplication.getInstance().selectedDetail =
-                            (MyApplication.getInstance().newCharacterList[i] as NewCharacterModel).characterDetail
+                            MyApplication.getInstance().newCharacterList[i].characterDetail
                         Glide.with(this@ProDressLuckeySpinActivity).load(url)
                             .into(dialogBinding.ivPetImage)
                     }
@@ -199,7 +198,7 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
     }
 
     fun findViews() {
-        luckyWheelView = findViewById<View>(R.id.luckyWheel) as ProDressLuckyWheelView
+        luckyWheelView = findViewById<ProDressLuckyWheelView>(R.id.luckyWheel)
         ivBack = findViewById(R.id.ivBack)
     }
 

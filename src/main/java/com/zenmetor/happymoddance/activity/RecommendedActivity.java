@@ -164,13 +164,13 @@ public final class RecommendedActivity extends AppCompatActivity {
     public final void openSelectedActivity() {
         Intent intent;
         if (this.targetId == 101) {
-            intent = new Intent(this, (Class<?>) NewCharacterActivity.class);
+            intent = new Intent(this, NewCharacterActivity.class);
         } else if (this.targetId == 102) {
-            intent = new Intent(this, (Class<?>) NewPetCollectionActivity.class);
+            intent = new Intent(this, NewPetCollectionActivity.class);
         } else if (this.targetId == 103) {
-            intent = new Intent(this, (Class<?>) NewGunSkinActivity.class);
+            intent = new Intent(this, NewGunSkinActivity.class);
         } else if (this.targetId == 104) {
-            intent = new Intent(this, (Class<?>) LuckySpinWheelActivity.class);
+            intent = new Intent(this, LuckySpinWheelActivity.class);
         } else {
             finishWithResult();
             return;

@@ -101,7 +101,7 @@ public class AdvancedCalculatorActivity extends AppCompatActivity implements Vie
             ss.append(playerName);
 
             SpannableString gemText = new SpannableString(" Dollars");
-            gemText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(" Dollars").length(), 0);
+            gemText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, " Dollars".length(), 0);
             ss.append(gemText);
 
             binding.advancedResult.setText(ss);

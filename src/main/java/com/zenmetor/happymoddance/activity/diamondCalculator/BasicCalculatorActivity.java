@@ -99,7 +99,7 @@ public class BasicCalculatorActivity extends AppCompatActivity implements View.O
             ss.append(playerName);
 
             SpannableString gemText = new SpannableString(" Dollars");
-            gemText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(" Dollars").length(), 0);
+            gemText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, " Dollars".length(), 0);
             ss.append(gemText);
 
             // These four visibilities form the result state; clearInput sets the exact opposite.
