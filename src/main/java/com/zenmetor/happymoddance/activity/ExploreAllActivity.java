@@ -21,10 +21,8 @@ public final class ExploreAllActivity extends AppCompatActivity {
 
     public final void setupListeners() {
         // Runs after onCreate inflates the binding; a null binding here would throw.
-        ActivityExploreAllBinding activityExploreAllBinding = this.binding;
-        activityExploreAllBinding.imgBack.setOnClickListener(v -> onBackPressed());
-        ActivityExploreAllBinding activityExploreAllBinding2 = this.binding;
-        activityExploreAllBinding2.btnGetStricker.setOnClickListener(v -> {
+        this.binding.imgBack.setOnClickListener(v -> onBackPressed());
+        this.binding.btnGetStricker.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             MyApplication.getInstance().logEvent("AllEmotes_Click", bundle);
             // Destination codes: 101 stickers, 102 wallpapers, 103 spin, 104 close. Only 104
@@ -32,15 +30,13 @@ public final class ExploreAllActivity extends AppCompatActivity {
             this.destination = 101;
             navigate();
         });
-        ActivityExploreAllBinding activityExploreAllBinding3 = this.binding;
-        activityExploreAllBinding3.btnGetWallpaper.setOnClickListener(v -> {
+        this.binding.btnGetWallpaper.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             MyApplication.getInstance().logEvent("Wallpaper_Click", bundle);
             this.destination = 102;
             navigate();
         });
-        ActivityExploreAllBinding activityExploreAllBinding4 = this.binding;
-        activityExploreAllBinding4.btnGetYourSpin.setOnClickListener(v -> {
+        this.binding.btnGetYourSpin.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             MyApplication.getInstance().logEvent("LuckeySpin_Click", bundle);
             this.destination = 103;
@@ -78,8 +74,7 @@ public final class ExploreAllActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         PhotoFramePrefs.getInstance(this).applyLanguage(this);
         this.binding = ActivityExploreAllBinding.inflate(getLayoutInflater());
-        ActivityExploreAllBinding activityExploreAllBinding = this.binding;
-        setContentView(activityExploreAllBinding.getRoot());
+        setContentView(this.binding.getRoot());
         initViews();
         setupListeners();
     }

@@ -159,7 +159,6 @@ public final class LanguageActivity extends AppCompatActivity {
     public void setupListeners() {
         binding.languageImage.setOnClickListener(v -> {
             if (hasSelection) {
-                String lastScreen = this.lastScreen;
                 if (lastScreen.equalsIgnoreCase("SPLASH")) {
                     proceedAfterAd();
                 } else if (MyApplication.getInstance().resumeCount > MyApplication.getInstance().adFrequency && MyApplication.getInstance().interstitialAd != null && MyApplication.getInstance().interstitialAd.isLoaded()) {

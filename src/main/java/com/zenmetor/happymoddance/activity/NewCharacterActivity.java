@@ -96,11 +96,10 @@ public final class NewCharacterActivity extends AppCompatActivity{
      */
     public static final void onNextClicked(NewCharacterActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int i = activity.pos;
-        if (i == -1) {
+        if (activity.pos == -1) {
             Toast.makeText(activity, "Please select character", Toast.LENGTH_SHORT).show();
         } else {
-            activity.confirmSelection(i);
+            activity.confirmSelection(activity.pos);
         }
     }
 
@@ -119,9 +118,8 @@ public final class NewCharacterActivity extends AppCompatActivity{
             public void onSelect(Integer num) {
                 NewCharacterActivity.this.observeCharacterInfo();
                 NewCharacterActivity.this.getBinding().nextButton.setVisibility(View.VISIBLE);
-                NewCharacterActivity newCharacterActivity = NewCharacterActivity.this;
                 Intrinsics.checkNotNull(num);
-                newCharacterActivity.setPos(num.intValue());
+                NewCharacterActivity.this.setPos(num.intValue());
             }
         }));
     }
@@ -170,10 +168,9 @@ public final class NewCharacterActivity extends AppCompatActivity{
         @Override
         public void onBindViewHolder(CharacterViewHolder holder, final int i) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            NewCharacterActivity newCharacterActivity = NewCharacterActivity.this;
             // This is the only place preferences is assigned. A pick needs a tap on a bound row,
             // so preferences is set before saveCharacterAndOpenRank reads it.
-            newCharacterActivity.setPreferences(newCharacterActivity.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
+            NewCharacterActivity.this.setPreferences(NewCharacterActivity.this.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
             String characterImg = NewCharacterActivity.this.getCharacterList().get(i).getCharacterImg();
             Glide.with(NewCharacterActivity.this).load(characterImg).into(holder.getBinding().itemImage);
             if (Intrinsics.areEqual(this.selectedImage, NewCharacterActivity.this.getCharacterList().get(i).getCharacterImg())) {
@@ -182,13 +179,12 @@ public final class NewCharacterActivity extends AppCompatActivity{
                 holder.getBinding().selectedIndicator.setVisibility(View.GONE);
             }
             ImageView imageView = holder.getBinding().itemImage;
-            final NewCharacterActivity newCharacterActivity2 = NewCharacterActivity.this;
             // The listener keeps the position from this bind. That index matches the row only
             // while the list stays unchanged.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NewCharacterActivity.CharacterAdapter.onItemClicked(NewCharacterActivity.CharacterAdapter.this, newCharacterActivity2, i, view);
+                    NewCharacterActivity.CharacterAdapter.onItemClicked(NewCharacterActivity.CharacterAdapter.this, NewCharacterActivity.this, i, view);
                 }
             });
         }

@@ -97,11 +97,10 @@ public final class NewGunSkinActivity extends AppCompatActivity {
      */
     public static final void onNextClicked(NewGunSkinActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int i = activity.pos;
-        if (i == -1) {
+        if (activity.pos == -1) {
             Toast.makeText(activity, "Please select GunSkin", Toast.LENGTH_SHORT).show();
         } else {
-            activity.confirmSelection(i);
+            activity.confirmSelection(activity.pos);
         }
     }
 
@@ -120,9 +119,8 @@ public final class NewGunSkinActivity extends AppCompatActivity {
             public void onSelect(Integer num) {
                 NewGunSkinActivity.this.observeGunInfo();
                 NewGunSkinActivity.this.getBinding().nextButton.setVisibility(View.VISIBLE);
-                NewGunSkinActivity newGunSkinActivity = NewGunSkinActivity.this;
                 Intrinsics.checkNotNull(num);
-                newGunSkinActivity.setPos(num.intValue());
+                NewGunSkinActivity.this.setPos(num.intValue());
             }
         }));
         // A view holds one click listener. setupButtons runs after this in onCreate and replaces
@@ -192,11 +190,10 @@ public final class NewGunSkinActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(GunSkinViewHolder holder, final int i) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            NewGunSkinActivity newGunSkinActivity = NewGunSkinActivity.this;
             // This is the only place preferences is assigned. It uses the same "CHARACTER_VALUE"
             // file as the character screen, so the last confirmed screen's values stay under the
             // shared keys.
-            newGunSkinActivity.setPreferences(newGunSkinActivity.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
+            NewGunSkinActivity.this.setPreferences(NewGunSkinActivity.this.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
             String gunImg = NewGunSkinActivity.this.getGunList().get(i).getGunImg();
             Glide.with(NewGunSkinActivity.this).load(gunImg).into(holder.getBinding().itemImage);
             if (Intrinsics.areEqual(this.selectedImage, NewGunSkinActivity.this.getGunList().get(i).getGunImg())) {
@@ -205,13 +202,12 @@ public final class NewGunSkinActivity extends AppCompatActivity {
                 holder.getBinding().selectedIndicator.setVisibility(View.GONE);
             }
             ImageView imageView = holder.getBinding().itemImage;
-            final NewGunSkinActivity newGunSkinActivity2 = NewGunSkinActivity.this;
             // The listener keeps the position from this bind. That index matches the row only
             // while the list stays unchanged.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NewGunSkinActivity.GunSkinAdapter.onItemClicked(NewGunSkinActivity.GunSkinAdapter.this, newGunSkinActivity2, i, view);
+                    NewGunSkinActivity.GunSkinAdapter.onItemClicked(NewGunSkinActivity.GunSkinAdapter.this, NewGunSkinActivity.this, i, view);
                 }
             });
         }

@@ -194,10 +194,8 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
     }
 
     public final void confirmPetSelection(int index) {
-        // The index is copied into a final local so the callback uses the value from the moment of
-        // the click. The selection is applied only through the interstitial call's callback.
-        final int i = index;
-        MyApplication.getInstance().showAdThen(this, () -> applySelectedPet(i));
+        // The selection is applied only through the interstitial call's callback.
+        MyApplication.getInstance().showAdThen(this, () -> applySelectedPet(index));
     }
 
     /**

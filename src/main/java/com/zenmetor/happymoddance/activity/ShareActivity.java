@@ -253,9 +253,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // video from the beginning. Any exception here is ignored.
         super.onResume();
         try {
-            String str = this.videoPath;
-            if (str != null) {
-                binding.vvMyCreation.setVideoPath(str);
+            if (this.videoPath != null) {
+                binding.vvMyCreation.setVideoPath(this.videoPath);
                 binding.vvMyCreation.start();
                 binding.ivPlayVideo.setVisibility(View.INVISIBLE);
                 return;

@@ -3,7 +3,6 @@ package com.zenmetor.happymoddance.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -53,32 +52,20 @@ public final class SkinToolMenuActivity extends AppCompatActivity implements Vie
      */
     public static final void onAdLoaded(SkinToolMenuActivity activity, AdData ad) {
         if (ad == null) {
-            SkinToolMenuBinding skinToolMenuBinding = activity.binding;
-            skinToolMenuBinding.layoutAdNative.setVisibility(View.GONE);
+            activity.binding.layoutAdNative.setVisibility(View.GONE);
             return;
         }
-        AdManager adManager = AdManager.getInstance();
-        SkinToolMenuBinding skinToolMenuBinding2 = activity.binding;
-        FrameLayout frameLayout = skinToolMenuBinding2.layoutAdNative;
-        SkinToolMenuBinding skinToolMenuBinding3 = activity.binding;
-        adManager.showNativeAd(activity, ad, frameLayout, skinToolMenuBinding3.layoutInclude.shimmerContainer);
+        AdManager.getInstance().showNativeAd(activity, ad, activity.binding.layoutAdNative, activity.binding.layoutInclude.shimmerContainer);
     }
 
     public final void setClickListeners() {
-        SkinToolMenuBinding skinToolMenuBinding = this.binding;
-        skinToolMenuBinding.imgProDress.setOnClickListener(this);
-        SkinToolMenuBinding skinToolMenuBinding2 = this.binding;
-        skinToolMenuBinding2.btnProDressClick.setOnClickListener(this);
-        SkinToolMenuBinding skinToolMenuBinding3 = this.binding;
-        skinToolMenuBinding3.imgNoRecoil.setOnClickListener(this);
-        SkinToolMenuBinding skinToolMenuBinding4 = this.binding;
-        skinToolMenuBinding4.btnNoRecoil.setOnClickListener(this);
-        SkinToolMenuBinding skinToolMenuBinding5 = this.binding;
-        skinToolMenuBinding5.imgVehicle.setOnClickListener(this);
-        SkinToolMenuBinding skinToolMenuBinding6 = this.binding;
-        skinToolMenuBinding6.btnVehicle.setOnClickListener(this);
-        SkinToolMenuBinding skinToolMenuBinding7 = this.binding;
-        skinToolMenuBinding7.ivBack.setOnClickListener(v -> onBackButtonClick(this, v));
+        binding.imgProDress.setOnClickListener(this);
+        binding.btnProDressClick.setOnClickListener(this);
+        binding.imgNoRecoil.setOnClickListener(this);
+        binding.btnNoRecoil.setOnClickListener(this);
+        binding.imgVehicle.setOnClickListener(this);
+        binding.btnVehicle.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(v -> onBackButtonClick(this, v));
     }
 
     public static final void onBackButtonClick(SkinToolMenuActivity activity, View it) {

@@ -307,8 +307,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     public final void copyVideoToMovies() {
         try {
             String s = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
-            String str = File.separator;
-            String path = s + str + AppUtils.tempFolderName + str;
+            String path = s + File.separator + AppUtils.tempFolderName + File.separator;
             // yyyyMMddHHmmss has one-second resolution, so a second copy within the same second
             // reuses the name and overwrites the file.
             String name = "video-" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Calendar.getInstance().getTime()) + ".mp4";
@@ -427,7 +426,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     public final void shareRawVideoWithExtras() {
         if (!NetworkUtils.videoFolder.exists()) {
-            boolean mkdirs = NetworkUtils.videoFolder.mkdirs();
+            NetworkUtils.videoFolder.mkdirs();
         }
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Calendar.getInstance().getTime());
         final String videoFilePath = NetworkUtils.videoFolder.getAbsolutePath() + File.separator + "video-" + timeStamp + ".mp4";
