@@ -36,9 +36,6 @@ import java.util.ArrayList;
 public class ProNickNameActivityNew extends AppCompatActivity {
     // Column name passed to the style query (never assigned here)
     public String styleColumn;
-    /**
-     * 1. Variables
-     */
     public String pendingText = "";
     public ProNickNameBinding binding;
     // Lists
@@ -56,7 +53,7 @@ public class ProNickNameActivityNew extends AppCompatActivity {
     public boolean needsReset = false;
 
     /**
-     * 3. Initialize lists
+     * Initialize lists
      */
     public final void initLists() {
         cachedNames = new ArrayList<>();
@@ -65,7 +62,7 @@ public class ProNickNameActivityNew extends AppCompatActivity {
     }
 
     /**
-     * 4. Setup EditText listener
+     * Setup EditText listener
      */
     public final void setupListeners() {
 
@@ -180,7 +177,7 @@ public class ProNickNameActivityNew extends AppCompatActivity {
     }
 
     /**
-     * 5. Setup RecyclerView
+     * Setup RecyclerView
      */
     public final void setupRecycler() {
         // Vertical list
@@ -192,7 +189,7 @@ public class ProNickNameActivityNew extends AppCompatActivity {
     }
 
     /**
-     * 6. Load font style from DB for a certain character
+     * Load font style from DB for a certain character
      */
     public final void loadStyle(String character) {
         // Merges one character's styles into nameChars. If nameChars already has at least as many
@@ -335,7 +332,7 @@ public class ProNickNameActivityNew extends AppCompatActivity {
         }
         needsReset = true;
 
-        /** 4. Listeners (EditText, buttons) */
+        // Listeners (EditText, buttons)
         setupListeners();
     }
 
