@@ -160,8 +160,8 @@ public class MyCreationActivity extends AppCompatActivity {
                 // Request code 125 is matched in onActivityResult.
                 startIntentSenderForResult(pendingIntent.getIntentSender(), 125, null, 0, 0, 0,
                         null);
-            } catch (IntentSender.SendIntentException unused) {
-                unused.printStackTrace();
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -236,7 +236,7 @@ public class MyCreationActivity extends AppCompatActivity {
                             cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
                     String videoPath = cursor.getString(pathColumn);
 
-                    Uri contentUri1 =
+                    Uri videoUri =
                             ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
 
                     File file = new File(videoPath);
@@ -247,7 +247,7 @@ public class MyCreationActivity extends AppCompatActivity {
                         videoItem.videoDuration = duration;
                         videoItem.videoFullPath = videoPath;
                         videoItem.videoName = name;
-                        videoItem.uri = contentUri1;
+                        videoItem.uri = videoUri;
                         videos.add(videoItem);
 
                     }
@@ -270,10 +270,10 @@ public class MyCreationActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled confirmation leaves the list unchanged.
-        if (i == 125 && i2 == RESULT_OK) {
+        if (requestCode == 125 && resultCode == RESULT_OK) {
             videos.remove(deletePosition);
             adapter.setVideos(videos);
             adapter.notifyDataSetChanged();

@@ -222,9 +222,9 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
         share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it NOW! https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
         share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it Now : https://play.google.com/store/apps/details?id=" + getPackageName());
         Log.i("TAG_Emotes", "VideoFile : " + videoFile);
-        Uri auth = FileProvider.getUriForFile(MyCreationVideoPlayActivity.this, getPackageName() + ".provider", videoFile);
+        Uri videoUri = FileProvider.getUriForFile(MyCreationVideoPlayActivity.this, getPackageName() + ".provider", videoFile);
         share.setType("video/*");
-        share.putExtra(Intent.EXTRA_STREAM, auth);
+        share.putExtra(Intent.EXTRA_STREAM, videoUri);
         startActivity(Intent.createChooser(share, "Share Video"));
     }
 
@@ -280,7 +280,7 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
 
         Log.i("TAG_Emotes", "MyCreationVideoPlay ShareImageWhatsApp VideoFile: " + videoFile);
         Log.i("TAG_Emotes", "VideoFile : " + videoFile);
-        Uri girlbabyshootmacfit = FileProvider.getUriForFile(
+        Uri videoUri = FileProvider.getUriForFile(
                 MyCreationVideoPlayActivity.this,
                 getPackageName() + ".provider",
                 videoFile
@@ -288,7 +288,7 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
 
         share.putExtra(
                 Intent.EXTRA_STREAM,
-                girlbabyshootmacfit
+                videoUri
         );
         if (isAppInstalled(packageName, MyCreationVideoPlayActivity.this)) {
             share.setPackage(packageName);
@@ -305,8 +305,8 @@ public class MyCreationVideoPlayActivity extends AppCompatActivity
     public void startProgressUpdates() {
         try {
             handler.removeCallbacks(progressRunnable);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         handler.postDelayed(progressRunnable, 100L);
     }

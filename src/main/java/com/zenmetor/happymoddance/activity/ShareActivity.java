@@ -223,18 +223,18 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             this.videoFile = new File(filePath);
         }
         if (this.videoFile != null) {
-            Intent intent2 = new Intent(Intent.ACTION_SEND);
-            intent2.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-            intent2.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it NOW! https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it NOW! https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             // A second put under the same key replaces the first, so only this text is sent.
-            intent2.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it Now : https://play.google.com/store/apps/details?id=" + getPackageName());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it Now : https://play.google.com/store/apps/details?id=" + getPackageName());
             // The authority is the package name plus ".provider". getUriForFile throws
             // IllegalArgumentException for a file outside the provider's configured paths.
-            Uri fromFile = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.videoFile);
+            Uri videoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", this.videoFile);
 
-            intent2.setType("video/*");
-            intent2.putExtra(Intent.EXTRA_STREAM, fromFile);
-            startActivity(Intent.createChooser(intent2, "Share Video"));
+            shareIntent.setType("video/*");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+            startActivity(Intent.createChooser(shareIntent, "Share Video"));
         }
     }
     public void goToMyCreations()
@@ -329,14 +329,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             this.videoFile = new File(filePath);
         }
         if (this.videoFile != null) {
-            Intent intent2 = new Intent(Intent.ACTION_SEND);
-            intent2.setType("video/mp4");
-            intent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", this.videoFile));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("video/mp4");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", this.videoFile));
             if (isAppInstalled(packageName, this)) {
-                intent2.setPackage(packageName);
-                intent2.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                intent2.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it NOW! https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                startActivity(Intent.createChooser(intent2, "Share Video"));
+                shareIntent.setPackage(packageName);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " Try it NOW! https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                startActivity(Intent.createChooser(shareIntent, "Share Video"));
                 return;
             }
             Toast.makeText(getApplicationContext(), "Please Install " + appName, Toast.LENGTH_LONG).show();

@@ -285,9 +285,9 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     /**
      * Signature matches OnScanCompletedListener, so it can be passed as a method reference. It
-     * shares lastVideoFile; f and uri are not used.
+     * shares lastVideoFile; path and uri are not used.
      */
-    private void shareVideo(String f, Uri uri) {
+    private void shareVideo(String path, Uri uri) {
         // The authority must equal the FileProvider authority declared for this package, or
         // getUriForFile throws.
         shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", lastVideoFile);
@@ -306,8 +306,8 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     public final void copyVideoToMovies() {
         try {
-            String s = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
-            String path = s + File.separator + AppUtils.tempFolderName + File.separator;
+            String moviesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+            String path = moviesDir + File.separator + AppUtils.tempFolderName + File.separator;
             // yyyyMMddHHmmss has one-second resolution, so a second copy within the same second
             // reuses the name and overwrites the file.
             String name = "video-" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Calendar.getInstance().getTime()) + ".mp4";
@@ -322,8 +322,8 @@ public class VideoPlayActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(new File(path + name)));
             sendBroadcast(intent);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

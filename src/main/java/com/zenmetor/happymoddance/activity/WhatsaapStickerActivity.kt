@@ -246,11 +246,11 @@ class WhatsaapStickerActivity : AppCompatActivity() {
 
             // The cache is stale once three whole hours have passed since this timestamp. If no
             // timestamp is stored, this fixed fallback is compared instead.
-            val date_string_interval = preferences!!.getStoredStringOrDefault("pref_last_load_wallpaper", "1668160604687")
+            val lastLoadTime = preferences!!.getStoredStringOrDefault("pref_last_load_wallpaper", "1668160604687")
             val epochs: Long = java.lang.Long.valueOf(currentTimeMillis)
             val date1 = Date(epochs)
-            val sadhn: Long = java.lang.Long.valueOf(date_string_interval)
-            val date2 = Date(sadhn)
+            val lastLoadMillis: Long = java.lang.Long.valueOf(lastLoadTime)
+            val date2 = Date(lastLoadMillis)
             val difference: Long = date1.getTime() - date2.getTime()
             // toHours truncates. Saved at 10:00 and read at 12:59 gives 2, so the cache is reused.
             // Read at 13:00 gives 3, so a refresh is attempted.
@@ -294,10 +294,10 @@ class WhatsaapStickerActivity : AppCompatActivity() {
     }
 
     private fun parseCachedData() {
-        var pj_outputString = readCachedJson()
-        Log.e("sss",pj_outputString)
-        if (pj_outputString != null) {
-            val themeListResponse = Gson().fromJson(pj_outputString,ThemeListResponse::class.java)
+        var cachedJson = readCachedJson()
+        Log.e("sss",cachedJson)
+        if (cachedJson != null) {
+            val themeListResponse = Gson().fromJson(cachedJson,ThemeListResponse::class.java)
              // Each call appends to fetchedStickers and never clears it.
              fetchedStickers?.addAll(themeListResponse!!.stickers)
 
@@ -350,9 +350,9 @@ class WhatsaapStickerActivity : AppCompatActivity() {
 
         val apiService = APIClient.createRetrofit().create(APIClient.ApiInterface::class.java)
 
-        var japi = apiService.doGetUserList("117","0","301")
+        var stickerCall = apiService.doGetUserList("117","0","301")
 
-        japi.enqueue(object : Callback<ThemeListResponse?> {
+        stickerCall.enqueue(object : Callback<ThemeListResponse?> {
             override fun onResponse(call: Call<ThemeListResponse?>, response: Response<ThemeListResponse?>) {
                 Log.e("responce", "" + response.body())
 
