@@ -86,7 +86,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
          * redraws every row, because the previously highlighted row is not tracked by position and
          * must also be cleared.
          */
-        public static final void onItemClick$lambda$0(PetListAdapter this$0, NewPetCollectionActivity this$1, int i, View it) {
+        public static final void onItemClick(PetListAdapter this$0, NewPetCollectionActivity this$1, int i, View it) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
             NewPetCollectionModel newPetCollectionModel = this$1.getPetList().get(i);
@@ -115,7 +115,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
             }
             // The position is captured at bind time. Every selection rebinds all rows through
             // notifyDataSetChanged, so the captured positions are refreshed.
-            holder.getBinding().petImage.setOnClickListener(view -> onItemClick$lambda$0(this, NewPetCollectionActivity.this, position, view));
+            holder.getBinding().petImage.setOnClickListener(view -> onItemClick(this, NewPetCollectionActivity.this, position, view));
         }
 
         @Override
@@ -171,19 +171,19 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         }));
         // Routes through onBackPressed so the on-screen back button also shows the interstitial
         // before finishing.
-        getBinding().backButton.setOnClickListener(view -> setupPetGrid$lambda$0(this, view));
+        getBinding().backButton.setOnClickListener(view -> onBackButtonClick(this, view));
     }
 
-    public static final void setupPetGrid$lambda$0(NewPetCollectionActivity this$0, View it) {
+    public static final void onBackButtonClick(NewPetCollectionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }
 
     public final void setupConfirmButton() {
-        getBinding().confirmButton.setOnClickListener(view -> setupConfirmButton$lambda$1(this, view));
+        getBinding().confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
     }
 
-    public static final void setupConfirmButton$lambda$1(NewPetCollectionActivity this$0, View it) {
+    public static final void onConfirmClick(NewPetCollectionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Nothing has been picked since the screen opened, so there is no index to use.
         if (this$0.pos == -1) {

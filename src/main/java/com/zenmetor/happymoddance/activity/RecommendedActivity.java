@@ -30,21 +30,21 @@ public final class RecommendedActivity extends AppCompatActivity {
     public int targetId;
 
     public final void setupClickListeners() {
-        getBinding().exitButton.setOnClickListener(view -> setupClickListeners$lambda$0(this, view));
-        getBinding().newCharacterButton.setOnClickListener(view -> setupClickListeners$lambda$1(this, view));
-        getBinding().newPetButton.setOnClickListener(view -> setupClickListeners$lambda$2(this, view));
-        getBinding().newGunButton.setOnClickListener(view -> setupClickListeners$lambda$3(this, view));
-        getBinding().luckySpinButton.setOnClickListener(view -> setupClickListeners$lambda$4(this, view));
+        getBinding().exitButton.setOnClickListener(view -> onExitClick(this, view));
+        getBinding().newCharacterButton.setOnClickListener(view -> onNewCharacterClick(this, view));
+        getBinding().newPetButton.setOnClickListener(view -> onNewPetClick(this, view));
+        getBinding().newGunButton.setOnClickListener(view -> onNewGunClick(this, view));
+        getBinding().luckySpinButton.setOnClickListener(view -> onLuckySpinClick(this, view));
     }
 
-    public static final void setupClickListeners$lambda$0(RecommendedActivity this$0, View it) {
+    public static final void onExitClick(RecommendedActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 105 matches no destination, so after the ad this ends in finishWithResult.
         this$0.targetId = 105;
         this$0.showAdThenNavigate();
     }
 
-    public static final void setupClickListeners$lambda$1(RecommendedActivity this$0, View it) {
+    public static final void onNewCharacterClick(RecommendedActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.targetId = 101;
         // Each destination button logs its event and calls its prepare method before the ad is
@@ -54,7 +54,7 @@ public final class RecommendedActivity extends AppCompatActivity {
         this$0.showAdThenNavigate();
     }
 
-    public static final void setupClickListeners$lambda$2(RecommendedActivity this$0, View it) {
+    public static final void onNewPetClick(RecommendedActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.targetId = 102;
         MyApplication.getInstance().logEvent("new_skin_collection_click_new_pet", new Bundle());
@@ -62,7 +62,7 @@ public final class RecommendedActivity extends AppCompatActivity {
         this$0.showAdThenNavigate();
     }
 
-    public static final void setupClickListeners$lambda$3(RecommendedActivity this$0, View it) {
+    public static final void onNewGunClick(RecommendedActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.targetId = 103;
         MyApplication.getInstance().logEvent("new_skin_collection_click_new_gun", new Bundle());
@@ -70,7 +70,7 @@ public final class RecommendedActivity extends AppCompatActivity {
         this$0.showAdThenNavigate();
     }
 
-    public static final void setupClickListeners$lambda$4(RecommendedActivity this$0, View it) {
+    public static final void onLuckySpinClick(RecommendedActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.targetId = 104;
         MyApplication.getInstance().logEvent("new_skin_collection_click_lucky_spin", new Bundle());
