@@ -52,45 +52,45 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
 
         preferences = getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE)
 
-        val item7 = LuckyItem()
-        item7.rewordId = 5
-        item7.rewordName = "Famas"
-        data.add(item7)
+        val famas = LuckyItem()
+        famas.rewordId = 5
+        famas.rewordName = "Famas"
+        data.add(famas)
 
-        val item0 = LuckyItem()
-        item0.rewordId = 18
-        item0.rewordName = "Grenade"
-        data.add(item0)
+        val grenade = LuckyItem()
+        grenade.rewordId = 18
+        grenade.rewordName = "Grenade"
+        data.add(grenade)
 
-        val item5 = LuckyItem()
-        item5.rewordId = 2
-        item5.rewordName = "AK47"
-        data.add(item5)
+        val ak47 = LuckyItem()
+        ak47.rewordId = 2
+        ak47.rewordName = "AK47"
+        data.add(ak47)
 
-        val item4 = LuckyItem()
-        item4.rewordId = 7
-        item4.rewordName = "G18"
-        data.add(item4)
+        val g18 = LuckyItem()
+        g18.rewordId = 7
+        g18.rewordName = "G18"
+        data.add(g18)
 
-        val item3 = LuckyItem()
-        item3.rewordId = 12
-        item3.rewordName = "XM8"
-        data.add(item3)
+        val xm8 = LuckyItem()
+        xm8.rewordId = 12
+        xm8.rewordName = "XM8"
+        data.add(xm8)
 
-        val item1 = LuckyItem()
-        item1.rewordId = 13
-        item1.rewordName = "FF Knife"
-        data.add(item1)
+        val ffKnife = LuckyItem()
+        ffKnife.rewordId = 13
+        ffKnife.rewordName = "FF Knife"
+        data.add(ffKnife)
 
-        val item2 = LuckyItem()
-        item2.rewordId = 15
-        item2.rewordName = "MP40"
-        data.add(item2)
+        val mp40 = LuckyItem()
+        mp40.rewordId = 15
+        mp40.rewordName = "MP40"
+        data.add(mp40)
 
-        val item6 = LuckyItem()
-        item6.rewordId = 16
-        item6.rewordName = "M4A1"
-        data.add(item6)
+        val m4a1 = LuckyItem()
+        m4a1.rewordId = 16
+        m4a1.rewordName = "M4A1"
+        data.add(m4a1)
 
         luckyWheelView!!.setData(data)
 
