@@ -290,8 +290,8 @@ class EmotessMenuActivity : AppCompatActivity() {
         MyApplication.getInstance().emotesFragmentNativeAd.observe(
             this,
             object : Observer<AdData?> {
-                override fun onChanged(appOpenAd: AdData?) {
-                    refreshAd(appOpenAd)
+                override fun onChanged(adData: AdData?) {
+                    refreshAd(adData)
                 }
             })
     }

@@ -193,8 +193,8 @@ class LuckeySpinActivity : AppCompatActivity() {
         dialog.dismiss()
     }
 
-    protected fun dismissOnClick(paramdialog: AlertDialog, paramView: View?) {
-        paramdialog.dismiss()
+    protected fun dismissOnClick(dialog: AlertDialog, view: View?) {
+        dialog.dismiss()
     }
 
     private fun closeScreen() {

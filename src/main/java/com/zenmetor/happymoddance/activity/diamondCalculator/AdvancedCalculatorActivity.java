@@ -96,9 +96,9 @@ public class AdvancedCalculatorActivity extends AppCompatActivity implements Vie
 
             StringBuilder ss = new StringBuilder();
 
-            SpannableString playerName = new SpannableString(String.valueOf(totalCalculatedIncome));
-            playerName.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(totalCalculatedIncome).length(), 0);
-            ss.append(playerName);
+            SpannableString amountText = new SpannableString(String.valueOf(totalCalculatedIncome));
+            amountText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(totalCalculatedIncome).length(), 0);
+            ss.append(amountText);
 
             SpannableString gemText = new SpannableString(" Dollars");
             gemText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, " Dollars".length(), 0);
