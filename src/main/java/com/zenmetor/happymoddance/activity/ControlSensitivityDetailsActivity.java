@@ -79,7 +79,7 @@ public final class ControlSensitivityDetailsActivity
             for (int i = 0; i < size; i++) {
                 JSONObject sensitivityObj = arr.getJSONObject(i);
                 Intrinsics.checkNotNull(sensitivityObj);
-                // Each block fetches the binding, picks one view and copies one key. Keys are
+                // Each block picks one view and copies one key. Keys are
                 // matched case-sensitively against the asset files, so a misspelled key silently
                 // leaves its view untouched.
                 ActivityControlSensitivityDetailsBinding binding = getBinding();
@@ -87,134 +87,82 @@ public final class ControlSensitivityDetailsActivity
                 TextView tvCameraSensitivityCamera = binding.tvCameraSensitivityCamera;
                 Intrinsics.checkNotNullExpressionValue(tvCameraSensitivityCamera, "tvCameraSensitivityCamera");
                 setTextIfAvailable(sensitivityObj, "CameraSensitivity", tvCameraSensitivityCamera);
-                ActivityControlSensitivityDetailsBinding binding2 = getBinding();
-                Intrinsics.checkNotNull(binding2);
-                TextView tvCameraSensitivityThirdPersonaCamera = binding2.tvCameraSensitivityThirdPersonaCamera;
+                TextView tvCameraSensitivityThirdPersonaCamera = binding.tvCameraSensitivityThirdPersonaCamera;
                 Intrinsics.checkNotNullExpressionValue(tvCameraSensitivityThirdPersonaCamera, "tvCameraSensitivityThirdPersonaCamera");
                 setTextIfAvailable(sensitivityObj, "CameraSensitivityCameraThirdPersonNoScope", tvCameraSensitivityThirdPersonaCamera);
-                ActivityControlSensitivityDetailsBinding binding3 = getBinding();
-                Intrinsics.checkNotNull(binding3);
-                TextView tvCameraSensitivityFirstPersonaCamera = binding3.tvCameraSensitivityFirstPersonaCamera;
+                TextView tvCameraSensitivityFirstPersonaCamera = binding.tvCameraSensitivityFirstPersonaCamera;
                 Intrinsics.checkNotNullExpressionValue(tvCameraSensitivityFirstPersonaCamera, "tvCameraSensitivityFirstPersonaCamera");
                 setTextIfAvailable(sensitivityObj, "CameraSensitivityCameraFirstPersonCamera", tvCameraSensitivityFirstPersonaCamera);
-                ActivityControlSensitivityDetailsBinding binding4 = getBinding();
-                Intrinsics.checkNotNull(binding4);
-                TextView tvCameraThirdPersonaScope = binding4.tvCameraThirdPersonaScope;
+                TextView tvCameraThirdPersonaScope = binding.tvCameraThirdPersonaScope;
                 Intrinsics.checkNotNullExpressionValue(tvCameraThirdPersonaScope, "tvCameraThirdPersonaScope");
                 setTextIfAvailable(sensitivityObj, "CameraThirdPersonNoScope", tvCameraThirdPersonaScope);
-                ActivityControlSensitivityDetailsBinding binding5 = getBinding();
-                Intrinsics.checkNotNull(binding5);
-                TextView tvCameraFirstPersonaScope = binding5.tvCameraFirstPersonaScope;
+                TextView tvCameraFirstPersonaScope = binding.tvCameraFirstPersonaScope;
                 Intrinsics.checkNotNullExpressionValue(tvCameraFirstPersonaScope, "tvCameraFirstPersonaScope");
                 setTextIfAvailable(sensitivityObj, "CameraFirstPersonCamera", tvCameraFirstPersonaScope);
-                ActivityControlSensitivityDetailsBinding binding6 = getBinding();
-                Intrinsics.checkNotNull(binding6);
-                TextView tvRedDot = binding6.tvRedDot;
+                TextView tvRedDot = binding.tvRedDot;
                 Intrinsics.checkNotNullExpressionValue(tvRedDot, "tvRedDot");
                 setTextIfAvailable(sensitivityObj, "CameraRedDotHolo", tvRedDot);
-                ActivityControlSensitivityDetailsBinding binding7 = getBinding();
-                Intrinsics.checkNotNull(binding7);
-                TextView tvCamera2xScope = binding7.tvCamera2xScope;
+                TextView tvCamera2xScope = binding.tvCamera2xScope;
                 Intrinsics.checkNotNullExpressionValue(tvCamera2xScope, "tvCamera2xScope");
                 setTextIfAvailable(sensitivityObj, "CameraTwoX", tvCamera2xScope);
-                ActivityControlSensitivityDetailsBinding binding8 = getBinding();
-                Intrinsics.checkNotNull(binding8);
-                TextView tv3xScope = binding8.tv3xScope;
+                TextView tv3xScope = binding.tv3xScope;
                 Intrinsics.checkNotNullExpressionValue(tv3xScope, "tv3xScope");
                 setTextIfAvailable(sensitivityObj, "CameraThreeX", tv3xScope);
-                ActivityControlSensitivityDetailsBinding binding9 = getBinding();
-                Intrinsics.checkNotNull(binding9);
-                TextView tvCamera4xScope = binding9.tvCamera4xScope;
+                TextView tvCamera4xScope = binding.tvCamera4xScope;
                 Intrinsics.checkNotNullExpressionValue(tvCamera4xScope, "tvCamera4xScope");
                 setTextIfAvailable(sensitivityObj, "CameraFourX", tvCamera4xScope);
-                ActivityControlSensitivityDetailsBinding binding10 = getBinding();
-                Intrinsics.checkNotNull(binding10);
-                TextView tv6xScope = binding10.tv6xScope;
+                TextView tv6xScope = binding.tv6xScope;
                 Intrinsics.checkNotNullExpressionValue(tv6xScope, "tv6xScope");
                 setTextIfAvailable(sensitivityObj, "CameraSixX", tv6xScope);
-                ActivityControlSensitivityDetailsBinding binding11 = getBinding();
-                Intrinsics.checkNotNull(binding11);
-                TextView tvCamera8xScope = binding11.tvCamera8xScope;
+                TextView tvCamera8xScope = binding.tvCamera8xScope;
                 Intrinsics.checkNotNullExpressionValue(tvCamera8xScope, "tvCamera8xScope");
                 setTextIfAvailable(sensitivityObj, "CameraEightX", tvCamera8xScope);
-                ActivityControlSensitivityDetailsBinding binding12 = getBinding();
-                Intrinsics.checkNotNull(binding12);
-                TextView tvAdsThirdPerson = binding12.tvAdsThirdPerson;
+                TextView tvAdsThirdPerson = binding.tvAdsThirdPerson;
                 Intrinsics.checkNotNullExpressionValue(tvAdsThirdPerson, "tvAdsThirdPerson");
                 setTextIfAvailable(sensitivityObj, "AdsThirdPersonNoScope", tvAdsThirdPerson);
-                ActivityControlSensitivityDetailsBinding binding13 = getBinding();
-                Intrinsics.checkNotNull(binding13);
-                TextView tvAdsFirstPersonScope = binding13.tvAdsFirstPersonScope;
+                TextView tvAdsFirstPersonScope = binding.tvAdsFirstPersonScope;
                 Intrinsics.checkNotNullExpressionValue(tvAdsFirstPersonScope, "tvAdsFirstPersonScope");
                 setTextIfAvailable(sensitivityObj, "AdsFirstPersonCamera", tvAdsFirstPersonScope);
-                ActivityControlSensitivityDetailsBinding binding14 = getBinding();
-                Intrinsics.checkNotNull(binding14);
-                TextView tvAdsRedDot = binding14.tvAdsRedDot;
+                TextView tvAdsRedDot = binding.tvAdsRedDot;
                 Intrinsics.checkNotNullExpressionValue(tvAdsRedDot, "tvAdsRedDot");
                 setTextIfAvailable(sensitivityObj, "AdsRedDotHolo", tvAdsRedDot);
-                ActivityControlSensitivityDetailsBinding binding15 = getBinding();
-                Intrinsics.checkNotNull(binding15);
-                TextView tvAdsSecondXScope = binding15.tvAdsSecondXScope;
+                TextView tvAdsSecondXScope = binding.tvAdsSecondXScope;
                 Intrinsics.checkNotNullExpressionValue(tvAdsSecondXScope, "tvAdsSecondXScope");
                 setTextIfAvailable(sensitivityObj, "AdsTwoX", tvAdsSecondXScope);
-                ActivityControlSensitivityDetailsBinding binding16 = getBinding();
-                Intrinsics.checkNotNull(binding16);
-                TextView tvAdsThirdXScope = binding16.tvAdsThirdXScope;
+                TextView tvAdsThirdXScope = binding.tvAdsThirdXScope;
                 Intrinsics.checkNotNullExpressionValue(tvAdsThirdXScope, "tvAdsThirdXScope");
                 setTextIfAvailable(sensitivityObj, "AdsThreeX", tvAdsThirdXScope);
-                ActivityControlSensitivityDetailsBinding binding17 = getBinding();
-                Intrinsics.checkNotNull(binding17);
-                TextView tvAdsFourXScope = binding17.tvAdsFourXScope;
+                TextView tvAdsFourXScope = binding.tvAdsFourXScope;
                 Intrinsics.checkNotNullExpressionValue(tvAdsFourXScope, "tvAdsFourXScope");
                 setTextIfAvailable(sensitivityObj, "AdsFourX", tvAdsFourXScope);
-                ActivityControlSensitivityDetailsBinding binding18 = getBinding();
-                Intrinsics.checkNotNull(binding18);
-                TextView tvAdsSixXScope = binding18.tvAdsSixXScope;
+                TextView tvAdsSixXScope = binding.tvAdsSixXScope;
                 Intrinsics.checkNotNullExpressionValue(tvAdsSixXScope, "tvAdsSixXScope");
                 setTextIfAvailable(sensitivityObj, "AdsSixX", tvAdsSixXScope);
-                ActivityControlSensitivityDetailsBinding binding19 = getBinding();
-                Intrinsics.checkNotNull(binding19);
-                TextView tvAdsEightXScope = binding19.tvAdsEightXScope;
+                TextView tvAdsEightXScope = binding.tvAdsEightXScope;
                 Intrinsics.checkNotNullExpressionValue(tvAdsEightXScope, "tvAdsEightXScope");
                 setTextIfAvailable(sensitivityObj, "AdsEightX", tvAdsEightXScope);
-                ActivityControlSensitivityDetailsBinding binding20 = getBinding();
-                Intrinsics.checkNotNull(binding20);
-                TextView tvGyroscopeThirdPersona = binding20.tvGyroscopeThirdPersona;
+                TextView tvGyroscopeThirdPersona = binding.tvGyroscopeThirdPersona;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscopeThirdPersona, "tvGyroscopeThirdPersona");
                 setTextIfAvailable(sensitivityObj, "GyroscopeThirdPersonNoScope", tvGyroscopeThirdPersona);
-                ActivityControlSensitivityDetailsBinding binding21 = getBinding();
-                Intrinsics.checkNotNull(binding21);
-                TextView tvGyroscopeFirstPersona = binding21.tvGyroscopeFirstPersona;
+                TextView tvGyroscopeFirstPersona = binding.tvGyroscopeFirstPersona;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscopeFirstPersona, "tvGyroscopeFirstPersona");
                 setTextIfAvailable(sensitivityObj, "GyroscopeFirstPersonCamera", tvGyroscopeFirstPersona);
-                ActivityControlSensitivityDetailsBinding binding22 = getBinding();
-                Intrinsics.checkNotNull(binding22);
-                TextView tvGyroscopeRedHolographic = binding22.tvGyroscopeRedHolographic;
+                TextView tvGyroscopeRedHolographic = binding.tvGyroscopeRedHolographic;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscopeRedHolographic, "tvGyroscopeRedHolographic");
                 setTextIfAvailable(sensitivityObj, "GyroscopeRedDotHolo", tvGyroscopeRedHolographic);
-                ActivityControlSensitivityDetailsBinding binding23 = getBinding();
-                Intrinsics.checkNotNull(binding23);
-                TextView tvGyroscope2xScope = binding23.tvGyroscope2xScope;
+                TextView tvGyroscope2xScope = binding.tvGyroscope2xScope;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscope2xScope, "tvGyroscope2xScope");
                 setTextIfAvailable(sensitivityObj, "GyroscopeTwoX", tvGyroscope2xScope);
-                ActivityControlSensitivityDetailsBinding binding24 = getBinding();
-                Intrinsics.checkNotNull(binding24);
-                TextView tvGyroscope3XScope = binding24.tvGyroscope3XScope;
+                TextView tvGyroscope3XScope = binding.tvGyroscope3XScope;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscope3XScope, "tvGyroscope3XScope");
                 setTextIfAvailable(sensitivityObj, "GyroscopeThreeX", tvGyroscope3XScope);
-                ActivityControlSensitivityDetailsBinding binding25 = getBinding();
-                Intrinsics.checkNotNull(binding25);
-                TextView tvGyroscope4xScope = binding25.tvGyroscope4xScope;
+                TextView tvGyroscope4xScope = binding.tvGyroscope4xScope;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscope4xScope, "tvGyroscope4xScope");
                 setTextIfAvailable(sensitivityObj, "GyroscopeFourX", tvGyroscope4xScope);
-                ActivityControlSensitivityDetailsBinding binding26 = getBinding();
-                Intrinsics.checkNotNull(binding26);
-                TextView tvGyroscope6XScope = binding26.tvGyroscope6XScope;
+                TextView tvGyroscope6XScope = binding.tvGyroscope6XScope;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscope6XScope, "tvGyroscope6XScope");
                 setTextIfAvailable(sensitivityObj, "GyroscopeSixX", tvGyroscope6XScope);
-                ActivityControlSensitivityDetailsBinding binding27 = getBinding();
-                Intrinsics.checkNotNull(binding27);
-                TextView tvGyroscope8xScope = binding27.tvGyroscope8xScope;
+                TextView tvGyroscope8xScope = binding.tvGyroscope8xScope;
                 Intrinsics.checkNotNullExpressionValue(tvGyroscope8xScope, "tvGyroscope8xScope");
                 setTextIfAvailable(sensitivityObj, "GyroscopeEightX", tvGyroscope8xScope);
             }
@@ -314,14 +262,14 @@ public final class ControlSensitivityDetailsActivity
     
     /**
      * When "banner_all_app" is "0" or absent (the default is "0"), the banner container is hidden
-     * (8 is View.GONE) and nothing loads. Any other value loads a banner, and load failures are
+     * and nothing loads. Any other value loads a banner, and load failures are
      * only logged.
      */
     public final void loadBannerAd() {
         if (SlideshowPreferences.getInstance(this).getString("banner_all_app", "0").equals("0")) {
             ActivityControlSensitivityDetailsBinding binding = getBinding();
             Intrinsics.checkNotNull(binding);
-            binding.bannerContainer.setVisibility(8);
+            binding.bannerContainer.setVisibility(View.GONE);
             return;
         }
         NativeAdManager.getInstance().loadBanner(this, MyApplication.getInstance().bannerAdUnitId, new AdLoadFailureListener());
@@ -423,7 +371,7 @@ public final class ControlSensitivityDetailsActivity
             if (adResult == null) {
                 ActivityControlSensitivityDetailsBinding binding = getBinding();
                 Intrinsics.checkNotNull(binding);
-                binding.nativeAdContainer.setVisibility(8);
+                binding.nativeAdContainer.setVisibility(View.GONE);
             } else {
                 NativeAdManager.getInstance().showNativeAd(
                         ControlSensitivityDetailsActivity.this,

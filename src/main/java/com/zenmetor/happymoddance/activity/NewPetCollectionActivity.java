@@ -86,10 +86,10 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
          * redraws every row, because the previously highlighted row is not tracked by position and
          * must also be cleared.
          */
-        public static final void onItemClick$lambda$0(PetListAdapter this$0, NewPetCollectionActivity this$1, int i, View it) {
+        public static final void onItemClick(PetListAdapter this$0, NewPetCollectionActivity this$1, int i, View it) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
-            NewPetCollectionModel newPetCollectionModel = (NewPetCollectionModel) this$1.getPetList().get(i);
+            NewPetCollectionModel newPetCollectionModel = this$1.getPetList().get(i);
             String petImg = newPetCollectionModel.getPetImg();
             Intrinsics.checkNotNullExpressionValue(petImg, "getPetImg(...)");
             this$0.selectedItem = petImg;
@@ -102,20 +102,20 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
             // This is the only place in the activity that sets preferences. applySelectedPet
             // asserts they are non-null, so at least one row must have been bound before
             // confirming.
-            NewPetCollectionActivity.this.setPreferences(NewPetCollectionActivity.this.getSharedPreferences("CHARACTER_VALUE", 0));
+            NewPetCollectionActivity.this.setPreferences(NewPetCollectionActivity.this.getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE));
             RequestManager with = Glide.with(NewPetCollectionActivity.this);
-            NewPetCollectionModel newPetCollectionModel = (NewPetCollectionModel) NewPetCollectionActivity.this.getPetList().get(position);
+            NewPetCollectionModel newPetCollectionModel = NewPetCollectionActivity.this.getPetList().get(position);
             with.load(newPetCollectionModel.getPetImg()).into(holder.getBinding().petImage);
-            Object model = NewPetCollectionActivity.this.getPetList().get(position);
+            NewPetCollectionModel model = NewPetCollectionActivity.this.getPetList().get(position);
             // The highlighted item is tracked by its image rather than by position
-            if (Intrinsics.areEqual(this.selectedItem, ((NewPetCollectionModel) model).getPetImg())) {
+            if (Intrinsics.areEqual(this.selectedItem, model.getPetImg())) {
                 holder.getBinding().selectedIndicator.setVisibility(View.VISIBLE);
             } else {
                 holder.getBinding().selectedIndicator.setVisibility(View.GONE);
             }
             // The position is captured at bind time. Every selection rebinds all rows through
             // notifyDataSetChanged, so the captured positions are refreshed.
-            holder.getBinding().petImage.setOnClickListener(view -> onItemClick$lambda$0(this, NewPetCollectionActivity.this, position, view));
+            holder.getBinding().petImage.setOnClickListener(view -> onItemClick(this, NewPetCollectionActivity.this, position, view));
         }
 
         @Override
@@ -171,19 +171,19 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         }));
         // Routes through onBackPressed so the on-screen back button also shows the interstitial
         // before finishing.
-        getBinding().backButton.setOnClickListener(view -> setupPetGrid$lambda$0(this, view));
+        getBinding().backButton.setOnClickListener(view -> onBackButtonClick(this, view));
     }
 
-    public static final void setupPetGrid$lambda$0(NewPetCollectionActivity this$0, View it) {
+    public static final void onBackButtonClick(NewPetCollectionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }
 
     public final void setupConfirmButton() {
-        getBinding().confirmButton.setOnClickListener(view -> setupConfirmButton$lambda$1(this, view));
+        getBinding().confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
     }
 
-    public static final void setupConfirmButton$lambda$1(NewPetCollectionActivity this$0, View it) {
+    public static final void onConfirmClick(NewPetCollectionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Nothing has been picked since the screen opened, so there is no index to use.
         if (this$0.pos == -1) {
@@ -194,10 +194,8 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
     }
 
     public final void confirmPetSelection(int index) {
-        // The index is copied into a final local so the callback uses the value from the moment of
-        // the click. The selection is applied only through the interstitial call's callback.
-        final int i = index;
-        MyApplication.getInstance().showAdThen(this, () -> applySelectedPet(i));
+        // The selection is applied only through the interstitial call's callback.
+        MyApplication.getInstance().showAdThen(this, () -> applySelectedPet(index));
     }
 
     /**
@@ -280,7 +278,7 @@ public final class NewPetCollectionActivity extends AppCompatActivity {
         AppConfig.gameCategory = "NEW_PET_COLLECTION";
         MyApplication.getInstance().selectedPetImg = this.petList.get(position).getPetImg();
         MyApplication.getInstance().selectedPetDetail = this.petList.get(position).getPetDetail();
-        startActivity(new Intent(this, (Class<?>) PlayerRankActivity.class));
+        startActivity(new Intent(this, PlayerRankActivity.class));
     }
 
     @Override
