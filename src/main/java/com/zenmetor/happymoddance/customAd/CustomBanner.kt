@@ -923,12 +923,12 @@ class CustomBanner : FrameLayout {
         nativeAd: LevelPlayNativeAd?
     ) {
         try {
-            val titleView = adLayout.findViewById<TextView>(2131361888)
-            val advertiserView = adLayout.findViewById<TextView>(2131361889)
-            val bodyView = adLayout.findViewById<TextView>(2131361890)
-            val iconView = adLayout.findViewById<ImageView>(2131361870)
+            val titleView = adLayout.findViewById<TextView>(R.id.ad_native_title)
+            val advertiserView = adLayout.findViewById<TextView>(R.id.ad_native_advertiser)
+            val bodyView = adLayout.findViewById<TextView>(R.id.ad_native_body)
+            val iconView = adLayout.findViewById<ImageView>(R.id.ad_app_icon)
             val mediaView = adLayout.findViewById<LevelPlayMediaView>(R.id.ad_media)
-            val callToActionButton = adLayout.findViewById<Button>(2131362027)
+            val callToActionButton = adLayout.findViewById<Button>(R.id.btn_call_to_action)
 
             val title = nativeAd?.title
             Log.d("TagNative", "Title->$title")
@@ -985,10 +985,10 @@ class CustomBanner : FrameLayout {
      */
     fun bindAdmobNativeAd(adView: NativeAdView, nativeAd: NativeAd?) {
         try {
-            adView.headlineView = adView.findViewById(2131361877)
-            adView.bodyView = adView.findViewById(2131361871)
-            adView.callToActionView = adView.findViewById(2131361872)
-            adView.iconView = adView.findViewById(2131361870)
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
             adView.mediaView = adView.findViewById(R.id.ad_media)
 
             (adView.headlineView as TextView).text = nativeAd!!.headline

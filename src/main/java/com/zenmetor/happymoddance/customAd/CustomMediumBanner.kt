@@ -202,9 +202,9 @@ class CustomMediumBanner : FrameLayout {
         // Test mode swaps in a fixed AdMob unit instead of the configured one.
         val adId = if (AdConfig.testMode) "ca-app-pub-3940256099942544/2247696110" else getConfigValue(admobNativeKey!!)
         val placeHolder = FrameLayout(activity)
-        // The placeholder spans the full width (-1) at 132 dp, matching the native height used for
+        // The placeholder spans the full width at 132 dp, matching the native height used for
         // the border.
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx( activity, 132f))
+        placeHolder.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, AdConfig.dpToPx( activity, 132f))
 
 
         try {
@@ -318,7 +318,7 @@ class CustomMediumBanner : FrameLayout {
         if (isAdsEnabled()) return
         val adId = if (AdConfig.testMode) "YOUR_PLACEMENT_ID" else getConfigValue(facebookNativeKey!!)
         val placeHolder = FrameLayout(activity)
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx(activity, 132f))
+        placeHolder.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, AdConfig.dpToPx(activity, 132f))
 
         try {
             removeAllViews()
@@ -392,7 +392,7 @@ class CustomMediumBanner : FrameLayout {
                 if (banner != null) {
                     // Index 0 puts the banner beneath the loading text, so the text stays on top
                     // until onBannerAdLoaded removes it.
-                    addView(banner, 0, LayoutParams(-1, -1))
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     banner.bannerListener = object : BannerListener {
                         override fun onBannerAdClicked() { DebugLog.logInfo("IronSource onBannerAdClicked") }
                         override fun onBannerAdLeftApplication() { DebugLog.logInfo("IronSource onBannerAdLeftApplication") }
@@ -433,7 +433,7 @@ class CustomMediumBanner : FrameLayout {
 
                 }else{
                 removeAllViews()
-                addView(mIronSourceBannerLayout, LayoutParams(-1, -1))
+                addView(mIronSourceBannerLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
                 val placementName: String = getConfigValue("ironsource_banner_id")
 
@@ -465,7 +465,7 @@ class CustomMediumBanner : FrameLayout {
 
 
         val placeHolder = FrameLayout(activity)
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx(activity, 132f))
+        placeHolder.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, AdConfig.dpToPx(activity, 132f))
 
         try {
             removeAllViews()
@@ -534,7 +534,7 @@ class CustomMediumBanner : FrameLayout {
                 val banner = mIronSourceBannerLayout
                 if (banner != null) {
                     // Add the banner view to the container
-                    addView(banner, 0, LayoutParams(-1, -1))
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     banner.bannerListener = object : BannerListener {
                         override fun onBannerAdClicked() {
 
@@ -585,7 +585,7 @@ class CustomMediumBanner : FrameLayout {
                 }
                 } else {
                     removeAllViews()
-                    addView(mIronSourceBannerLayout, LayoutParams(-1, -1))
+                    addView(mIronSourceBannerLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
                     val placementName = getConfigValue("ironsource_banner_id")
 

@@ -39,7 +39,7 @@ StickerContentProvider extends ContentProvider {
      * sticker image, 5 a tray image; -1 means no match. The matcher is static, so every instance
      * shares it.
      */
-    public static final UriMatcher MATCHER = new UriMatcher(-1);
+    public static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     public List<StickerItem2> stickerPackList = new ArrayList();
 
@@ -187,9 +187,8 @@ StickerContentProvider extends ContentProvider {
             }
             Log.d("fetchFile", "StickerPack " + file.getPath());
             Log.e("file", String.valueOf(file));
-            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. A length of -1 means the whole
-            // file from offset 0.
-            return new AssetFileDescriptor(ParcelFileDescriptor.open(file, 268435456), 0L, -1L);
+            // A length of -1 means the whole file from offset 0.
+            return new AssetFileDescriptor(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0L, -1L);
         } catch (IOException e) {
             Log.e(Objects.requireNonNull(getContext()).getPackageName(), "IOException when getting asset file, uri:" + uri, e);
             return null;

@@ -28,12 +28,11 @@ EmptyRecyclerView extends RecyclerView {
                     return;
                 }
                 if (adapter.getItemCount() == 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    EmptyRecyclerView.this.emptyView.setVisibility(0);
-                    EmptyRecyclerView.this.setVisibility(8);
+                    EmptyRecyclerView.this.emptyView.setVisibility(View.VISIBLE);
+                    EmptyRecyclerView.this.setVisibility(View.GONE);
                 } else {
-                    EmptyRecyclerView.this.emptyView.setVisibility(8);
-                    EmptyRecyclerView.this.setVisibility(0);
+                    EmptyRecyclerView.this.emptyView.setVisibility(View.GONE);
+                    EmptyRecyclerView.this.setVisibility(View.VISIBLE);
                 }
             }
         };
