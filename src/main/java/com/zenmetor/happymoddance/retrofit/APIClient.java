@@ -17,22 +17,22 @@ import retrofit2.http.Query;
 
 public class APIClient {
 
-        public static Retrofit retrofit = null;
-        /**
-         * Each call builds a new instance and overwrites the shared field. Earlier references keep
-         * their own instance. The system property content.baseUrl, when set, replaces the address
-         * (tests and local runs point it at the stand-in server of stubs/server).
-         */
-        public static Retrofit createRetrofit() {
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("content.baseUrl", "http://content.example/master/api/"))
-                    .addConverterFactory(GsonConverterFactory.create())
-                    // Callbacks run on the main thread, as Retrofit does on a device; on a plain JVM
-                    // (Robolectric) it would otherwise call back on its network thread.
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                    .build();
-            return retrofit;
-        }
+    public static Retrofit retrofit = null;
+    /**
+     * Each call builds a new instance and overwrites the shared field. Earlier references keep
+     * their own instance. The system property content.baseUrl, when set, replaces the address
+     * (tests and local runs point it at the stand-in server of stubs/server).
+     */
+    public static Retrofit createRetrofit() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("content.baseUrl", "http://content.example/master/api/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks run on the main thread, as Retrofit does on a device; on a plain JVM
+                // (Robolectric) it would otherwise call back on its network thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
+        return retrofit;
+    }
 
     public interface ApiInterface {
         /**
@@ -53,7 +53,7 @@ public class APIClient {
          * Each call sends all three query parameters as strings on a GET to getallthemes.
          */
         @GET("getallthemes")
-        Call<ThemeListResponse> doGetUserList(@Query("Application_Id") String str, @Query("page") String str2, @Query("languages") String str3);
+        Call<ThemeListResponse> doGetUserList(@Query("Application_Id") String applicationId, @Query("page") String page, @Query("languages") String languages);
 
     }
 }

@@ -64,10 +64,10 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
      * Completion handler for a player made by the create path in togglePlayback: stops the
      * progress ticker, prepares the player again and shows the play icon again.
      */
-    public static final void stopAndReset(EmotesNotificationActivity this$0, MediaPlayer mediaPlayer) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void stopAndReset(EmotesNotificationActivity activity, MediaPlayer mediaPlayer) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared before touching the player so a queued tick cannot read a stopped player.
-        this$0.mainHandler.removeCallbacksAndMessages(null);
+        activity.mainHandler.removeCallbacksAndMessages(null);
         try {
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.stop();
@@ -78,19 +78,19 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         // it from the beginning.
         Intrinsics.checkNotNull(mediaPlayer);
         mediaPlayer.prepareAsync();
-        this$0.getViewBinding().seekBar.setProgress(0);
-        this$0.mainHandler.removeCallbacksAndMessages(null);
+        activity.getViewBinding().seekBar.setProgress(0);
+        activity.mainHandler.removeCallbacksAndMessages(null);
 
         try {
-            this$0.getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
+            activity.getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_play));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static final void onCloseClick(EmotesNotificationActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.closeAndExit();
+    public static final void onCloseClick(EmotesNotificationActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.closeAndExit();
     }
 
     /**
@@ -104,22 +104,22 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
     /**
      * Initial completion listener; togglePlayback replaces it on the first start.
      */
-    public static final void onAudioCompleted(EmotesNotificationActivity this$0, MediaPlayer mediaPlayer) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewBinding().playPauseButton.setImageResource(R.drawable.ic_play);
+    public static final void onAudioCompleted(EmotesNotificationActivity activity, MediaPlayer mediaPlayer) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getViewBinding().playPauseButton.setImageResource(R.drawable.ic_play);
     }
 
-    public static final void onPlayClick(EmotesNotificationActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.togglePlayback(this$0.playBackSpeed);
+    public static final void onPlayClick(EmotesNotificationActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.togglePlayback(activity.playBackSpeed);
     }
 
     /**
      * Sets the bar to the raw millisecond position, not the 100 ms units togglePlayback uses.
      */
-    public static final void updateProgressOnSeek(EmotesNotificationActivity this$0, MediaPlayer mediaPlayer) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewBinding().seekBar.setProgress(this$0.getMediaPlayer().getCurrentPosition());
+    public static final void updateProgressOnSeek(EmotesNotificationActivity activity, MediaPlayer mediaPlayer) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getViewBinding().seekBar.setProgress(activity.getMediaPlayer().getCurrentPosition());
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
                 }
             });
             getViewBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 }
 
@@ -271,11 +271,11 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
      * Starts or resumes audio when stopped and pauses it when playing. The speed argument is only
      * logged.
      */
-    public final void togglePlayback(float f) {
-        Log.e("TagSpeed", "call : " + f);
+    public final void togglePlayback(float speed) {
+        Log.e("TagSpeed", "call : " + speed);
         try {
             if (getMediaPlayer() == null || !getMediaPlayer().isPlaying()) {
-                Log.e("TagSpeed", "else call : " + f);
+                Log.e("TagSpeed", "else call : " + speed);
 
 
                 if (getMediaPlayer() != null) {
@@ -406,7 +406,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
             }
 
             // Reached only while audio is playing.
-            Log.e("TagSpeed", "if call : " + f);
+            Log.e("TagSpeed", "if call : " + speed);
             getMediaPlayer().pause();
             // Stops the progress ticker so the bar freezes at the paused position.
             mainHandler.removeCallbacksAndMessages(null);
@@ -424,9 +424,9 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
     /**
      * Same steps as stopAndReset, for the player set up in setupAudioPlayer.
      */
-    public static final void onPlaybackComplete(EmotesNotificationActivity this$0, MediaPlayer mediaPlayer) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mainHandler.removeCallbacksAndMessages(null);
+    public static final void onPlaybackComplete(EmotesNotificationActivity activity, MediaPlayer mediaPlayer) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.mainHandler.removeCallbacksAndMessages(null);
         try {
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.stop();
@@ -435,10 +435,10 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         }
         Intrinsics.checkNotNull(mediaPlayer);
         mediaPlayer.prepareAsync();
-        this$0.getViewBinding().seekBar.setProgress(0);
-        this$0.mainHandler.removeCallbacksAndMessages(null);
+        activity.getViewBinding().seekBar.setProgress(0);
+        activity.mainHandler.removeCallbacksAndMessages(null);
         try {
-            this$0.getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_play));
+            activity.getViewBinding().playPauseButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_play));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -509,8 +509,8 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
     }
 
     /**
@@ -623,16 +623,16 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
         this.exoPlayer = player;
     }
 
-    public final void setPlaying(boolean playing2) {
-        playing = playing2;
+    public final void setPlaying(boolean isPlaying) {
+        playing = isPlaying;
     }
 
     public final float getPlayBackSpeed() {
         return playBackSpeed;
     }
 
-    public final void setPlayBackSpeed(float f) {
-        playBackSpeed = f;
+    public final void setPlayBackSpeed(float speed) {
+        playBackSpeed = speed;
     }
 
     public final LoadingDialog getMProgressDialog() {

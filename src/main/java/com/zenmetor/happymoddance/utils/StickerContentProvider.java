@@ -29,8 +29,7 @@ import com.orhanobut.hawk.Hawk;
 import model.StickerItem;
 import model.StickerItem2;
 
-public class
-StickerContentProvider extends ContentProvider {
+public class StickerContentProvider extends ContentProvider {
 
     public static final String TAG = StickerContentProvider.class.getSimpleName();
 
@@ -79,7 +78,7 @@ StickerContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(@NonNull Uri uri, @Nullable String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         int iMatch = MATCHER.match(uri);
         Log.d(TAG, "query: " + iMatch + uri);
         if (iMatch == 1) {
@@ -120,7 +119,7 @@ StickerContentProvider extends ContentProvider {
 
     @Override
     @Nullable
-    public AssetFileDescriptor openAssetFile(@NonNull Uri uri, @NonNull String str) throws FileNotFoundException {
+    public AssetFileDescriptor openAssetFile(@NonNull Uri uri, @NonNull String mode) throws FileNotFoundException {
         MATCHER.match(uri);
         // The match code is only logged; the file is found by path segments alone.
         int iMatch = MATCHER.match(uri);
@@ -137,29 +136,29 @@ StickerContentProvider extends ContentProvider {
         if (pathSegments.size() != 3) {
             throw new IllegalArgumentException("path segments should be 3, uri is: " + uri);
         }
-        String str = pathSegments.get(pathSegments.size() - 1);
+        String fileName = pathSegments.get(pathSegments.size() - 1);
         Log.e("filename", String.valueOf(pathSegments));
-        String str2 = pathSegments.get(pathSegments.size() - 2);
-        if (TextUtils.isEmpty(str2)) {
+        String identifier = pathSegments.get(pathSegments.size() - 2);
+        if (TextUtils.isEmpty(identifier)) {
             throw new IllegalArgumentException("identifier is empty, uri: " + uri);
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(fileName)) {
             throw new IllegalArgumentException("file name is empty, uri: " + uri);
         }
         // The first pack with a matching identifier is searched, with the tray image checked
         // before stickers. The result is null when no pack or file matches.
-        for (StickerItem2 stickerItem : getStickerPackList()) {
-            if (str2.equals(stickerItem.identifier)) {
-                if (str.equals(stickerItem.trayImageFile)) {
-                    return openStickerPackFile(uri, assets, str, str2);
+        for (StickerItem2 pack : getStickerPackList()) {
+            if (identifier.equals(pack.identifier)) {
+                if (fileName.equals(pack.trayImageFile)) {
+                    return openStickerPackFile(uri, assets, fileName, identifier);
                 }
-                for (StickerItem stickerItem2 : stickerItem.getStickers()) {
-                    if (str.equals(stickerItem2.imageFileName)) {
+                for (StickerItem sticker : pack.getStickers()) {
+                    if (fileName.equals(sticker.imageFileName)) {
                         Log.e("filess", String.valueOf(uri));
                         Log.e("filess", String.valueOf(assets));
-                        Log.e("filess", str);
-                        Log.e("filess", str2);
-                        return openStickerPackFile(uri, assets, str, str2);
+                        Log.e("filess", fileName);
+                        Log.e("filess", identifier);
+                        return openStickerPackFile(uri, assets, fileName, identifier);
                     }
                 }
             }
@@ -168,17 +167,16 @@ StickerContentProvider extends ContentProvider {
     }
 
     /**
-     * str is the file name and str2 the pack identifier. Files are read from the app's files
-     * directory, not from bundled assets.
+     * Files are read from the app's files directory, not from bundled assets.
      */
-    public final AssetFileDescriptor openStickerPackFile(@NonNull Uri uri, @NonNull AssetManager assetManager, @NonNull String str, @NonNull String str2) {
+    public final AssetFileDescriptor openStickerPackFile(@NonNull Uri uri, @NonNull AssetManager assetManager, @NonNull String fileName, @NonNull String identifier) {
         try {
             File file;
             // PNG files are kept in the pack's "try" subfolder
-            if (str.endsWith(".png")) {
-                file = new File(getContext().getFilesDir() + "/stickers_asset/" + str2 + "/try/", str);
+            if (fileName.endsWith(".png")) {
+                file = new File(getContext().getFilesDir() + "/stickers_asset/" + identifier + "/try/", fileName);
             } else {
-                file = new File(getContext().getFilesDir() + "/stickers_asset/" + str2 + "/", str);
+                file = new File(getContext().getFilesDir() + "/stickers_asset/" + identifier + "/", fileName);
             }
             // A missing file is only logged. The open below then throws FileNotFoundException,
             // which is caught, and the method returns null.
@@ -202,12 +200,12 @@ StickerContentProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NonNull Uri uri, @Nullable String str, String[] strArr) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("Not supported");
     }
 
     @Override
-    public int update(@NonNull Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(@NonNull Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("Not supported");
     }
 

@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class
-EmptyRecyclerView extends RecyclerView {
+public class EmptyRecyclerView extends RecyclerView {
     public View emptyView;
 
     public RecyclerView.AdapterDataObserver adapterDataObserver;
@@ -16,8 +15,8 @@ EmptyRecyclerView extends RecyclerView {
         this(context, attributeSet, 0);
     }
 
-    public EmptyRecyclerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public EmptyRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Shows the empty view instead of the list while the adapter has no items
         this.adapterDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
