@@ -168,19 +168,12 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
                 exoPlayer = new ExoPlayer.Builder(this).build();
                 getViewBinding().playerView.setPlayer(exoPlayer);
 
-                final MediaItem mediaItem = MediaItem.fromUri(android.net.Uri.parse(getURL()));
+                final MediaItem mediaItem = MediaItem.fromUri(Uri.parse(getURL()));
                 Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
-                ExoPlayer playerForItem = exoPlayer;
-                Intrinsics.checkNotNull(playerForItem);
-                playerForItem.setMediaItem(mediaItem);
-
-                Player playerToPrepare = exoPlayer;
-                Intrinsics.checkNotNull(playerToPrepare);
-                playerToPrepare.prepare();
-
-                Player playerToStart = exoPlayer;
-                Intrinsics.checkNotNull(playerToStart);
-                playerToStart.play();
+                Intrinsics.checkNotNull(exoPlayer);
+                exoPlayer.setMediaItem(mediaItem);
+                exoPlayer.prepare();
+                exoPlayer.play();
 
                 // Video and audio run at once, each with its own controls.
                 if (StringsKt.equals(getTYPE(), "video audio", true)) {
@@ -211,7 +204,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
             // AUDIO_URL must be present for any TYPE that reaches here; otherwise this throws.
             Intrinsics.checkNotNull(stringExtra);
             setAudioURL(stringExtra);
-            getMediaPlayer().setAudioAttributes(new android.media.AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
+            getMediaPlayer().setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
             getMediaPlayer().setDataSource(getAudioURL());
             // Returns before the player is prepared, so a play press that comes too early makes
             // start throw, and togglePlayback catches that.
@@ -321,7 +314,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
                         public void run() {
                             if (getMediaPlayer() != null) {
 
-                                int currentPosition = (int) (getMediaPlayer().getCurrentPosition() / 100);
+                                int currentPosition = getMediaPlayer().getCurrentPosition() / 100;
                                 getViewBinding().seekBar.setProgress(currentPosition);
                                 int duration2 = getMediaPlayer().getDuration();
                                 int duration22 = getMediaPlayer().getDuration() / 1000;
@@ -344,7 +337,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
                 try {
 
                     // Replaces the shared player with a new one built from the same URL.
-                    setMediaPlayer(android.media.MediaPlayer.create(this, Uri.parse(getAudioURL())));
+                    setMediaPlayer(MediaPlayer.create(this, Uri.parse(getAudioURL())));
                     Log.i("viewSongPath", getAudioURL() + ":::::" + new File(getAudioURL()).length() + ":::");
                     try {
                         getMediaPlayer().start();
@@ -380,7 +373,7 @@ public final class EmotesNotificationActivity extends androidx.appcompat.app.App
 
                             if (getMediaPlayer() != null) {
 
-                                int currentPosition = (int) (getMediaPlayer().getCurrentPosition() / 100) ;
+                                int currentPosition = getMediaPlayer().getCurrentPosition() / 100;
                                 getViewBinding().seekBar.setProgress(currentPosition);
                                 int duration2 = getMediaPlayer().getDuration();
                                 int duration22 = getMediaPlayer().getDuration() / 100;

@@ -64,9 +64,8 @@ public class StickerContentProvider extends ContentProvider {
         // getType throws for images of packs added later.
         for (StickerItem2 stickerItem2 : getStickerPackList()) {
             Log.e(TAG, "onCreate: " + stickerItem2.identifier);
-            UriMatcher uriMatcher = MATCHER;
-            uriMatcher.addURI(authority, "stickers_asset/" + stickerItem2.identifier + "/" + stickerItem2.trayImageFile, 5);
-            Log.e("matcher", String.valueOf(uriMatcher));
+            MATCHER.addURI(authority, "stickers_asset/" + stickerItem2.identifier + "/" + stickerItem2.trayImageFile, 5);
+            Log.e("matcher", String.valueOf(MATCHER));
             // A pack with no sticker list registers only its tray image.
             if (stickerItem2.getStickers() != null) {
                 for (StickerItem stickerItem : stickerItem2.getStickers()) {
