@@ -36,8 +36,8 @@ import admodel.AdData;
 public class ProDressDescriptionActivity extends AppCompatActivity {
 
     public SharedPreferences pref;
-    public String ty_pe;
-    public String cat_egory;
+    public String type;
+    public String category;
     // 101 = show the activation dialog, 102 = return to the category list
     public int pendingRequest;
 
@@ -48,13 +48,13 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
      * A null value hides the ad area. Any other value hands the container and its loading view to
      * AdManager.
      */
-    private void showAd(AdData init) {
-        if (init==null)
+    private void showAd(AdData adData) {
+        if (adData==null)
             binding.adContainer.setVisibility(View.GONE);
         else
             AdManager.getInstance().showNativeAd(
                 this,
-                init,
+                adData,
                 binding.adContainer,
                 binding.adLoadingLayout.shimmerContainer
             );
@@ -97,8 +97,8 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
     public final void observeData() {
         // Every emitted value, including null, goes through showAd, so a null value later hides an
         // ad already shown.
-        MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.observe(this, initData->{
-            showAd(initData);
+        MyApplication.getInstance().emotesStickerDownloadActivityNativeAd.observe(this, adData->{
+            showAd(adData);
         });
     }
 
@@ -107,15 +107,15 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
         // Both keys default to an empty string. With no saved selection, the label reads Character
         // and neither layout's visibility is changed.
         pref = getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE);
-        ty_pe = pref.getString("the_type", "");
-        cat_egory = pref.getString("category", "");
-        Log.i("view_type", ty_pe);
+        type = pref.getString("the_type", "");
+        category = pref.getString("category", "");
+        Log.i("view_type", type);
 
         // Case is ignored here. Anything other than gun or vehicles, including an empty string, is
         // labelled Character.
-        if (cat_egory.equalsIgnoreCase("gun")) {
+        if (category.equalsIgnoreCase("gun")) {
             binding.tvCategory.setText("Gun");
-        } else if (cat_egory.equalsIgnoreCase("vehicles")) {
+        } else if (category.equalsIgnoreCase("vehicles")) {
             binding.tvCategory.setText("Vehicle");
         } else {
             binding.tvCategory.setText("Character");
@@ -124,141 +124,141 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
         // Type keys must match exactly, including case. Vehicle and character keys show a text
         // name and hide the image; gun keys do the reverse. An unknown key leaves both layouts as
         // the XML defines them.
-        if (ty_pe.equals("amphibious")) {
+        if (type.equals("amphibious")) {
             binding.tvName.setText(getResources().getString(R.string.veh4_4));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
 
-        } else if (ty_pe.equals("sport_car")) {
+        } else if (type.equals("sport_car")) {
             binding.tvName.setText(getResources().getString(R.string.veh4_1));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if(ty_pe.equals("mcar")){
+        } else if(type.equals("mcar")){
             binding.tvName.setText(getResources().getString(R.string.veh4_2));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
 
-        } else if (ty_pe.equals("military_jeep")) {
+        } else if (type.equals("military_jeep")) {
             binding.tvName.setText(getResources().getString(R.string.veh4_5));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
 
-        } else if (ty_pe.equals("moto")) {
+        } else if (type.equals("moto")) {
             binding.tvName.setText(getResources().getString(R.string.veh4_3));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
 
-        } else if (ty_pe.equals("van")) {
+        } else if (type.equals("van")) {
             binding.tvName.setText(getResources().getString(R.string.veh4_7));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        }else if (ty_pe.equals("tyktuk")) {
+        }else if (type.equals("tyktuk")) {
             binding.tvName.setText(getResources().getString(R.string.veh4_6));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
         }
 
         //--------------------character--------------------------
-        else if (ty_pe.equals("wolfrahh")) {
+        else if (type.equals("wolfrahh")) {
             binding.tvName.setText(getResources().getString(R.string.wolfrahh_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("androw")) {
+        } else if (type.equals("androw")) {
             binding.tvName.setText(getResources().getString(R.string.andrew_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("ford")) {
+        } else if (type.equals("ford")) {
             binding.tvName.setText(getResources().getString(R.string.ford_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("carolina")) {
+        } else if (type.equals("carolina")) {
             binding.tvName.setText(getResources().getString(R.string.carolina_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("hayato")) {
+        } else if (type.equals("hayato")) {
             binding.tvName.setText(getResources().getString(R.string.hayato_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("kelly")) {
+        } else if (type.equals("kelly")) {
             binding.tvName.setText(getResources().getString(R.string.kelly_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("maco")) {
+        } else if (type.equals("maco")) {
             binding.tvName.setText(getResources().getString(R.string.maco_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("maxim")) {
+        } else if (type.equals("maxim")) {
             binding.tvName.setText(getResources().getString(R.string.maxim_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("misha")) {
+        } else if (type.equals("misha")) {
             binding.tvName.setText(getResources().getString(R.string.misha_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("olivia")) {
+        } else if (type.equals("olivia")) {
             binding.tvName.setText(getResources().getString(R.string.olivia_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("antonio")) {
+        } else if (type.equals("antonio")) {
             binding.tvName.setText(getResources().getString(R.string.anotonio_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
-        } else if (ty_pe.equals("nikita")) {
+        } else if (type.equals("nikita")) {
             binding.tvName.setText(getResources().getString(R.string.nikita_character));
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.imageLayout.setVisibility(View.GONE);
         }
 
         //******************* guns *********************************
-        else if (ty_pe.equals("an_94")) {
+        else if (type.equals("an_94")) {
             // Gun pictures are set as the view's background rather than its image source.
             binding.ivSkin.setBackgroundResource(R.drawable.an_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
 
-        else if (ty_pe.equals("ak")) {
+        else if (type.equals("ak")) {
             binding.ivSkin.setBackgroundResource(R.drawable.ak_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
 
-        else if (ty_pe.equals("famas")) {
+        else if (type.equals("famas")) {
             binding.ivSkin.setBackgroundResource(R.drawable.famas_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
-        else if (ty_pe.equals("groza")) {
+        else if (type.equals("groza")) {
             binding.ivSkin.setBackgroundResource(R.drawable.groza_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
-        else if (ty_pe.equals("mfour")) {
+        else if (type.equals("mfour")) {
             binding.ivSkin.setBackgroundResource(R.drawable.mfour_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
-        else if (ty_pe.equals("m14")) {
+        else if (type.equals("m14")) {
             binding.ivSkin.setBackgroundResource(R.drawable.m14_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
-        else if (ty_pe.equals("aug")) {
+        else if (type.equals("aug")) {
             binding.ivSkin.setBackgroundResource(R.drawable.aug_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
-        else if (ty_pe.equals("scar")) {
+        else if (type.equals("scar")) {
             binding.ivSkin.setBackgroundResource(R.drawable.scar_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
-        else if (ty_pe.equals("parafal")) {
+        else if (type.equals("parafal")) {
             binding.ivSkin.setBackgroundResource(R.drawable.parafal_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
         }
-        else if (ty_pe.equals("xm")) {
+        else if (type.equals("xm")) {
             binding.ivSkin.setBackgroundResource(R.drawable.xmb_pic);
             binding.nameLayout.setVisibility(View.GONE);
             binding.imageLayout.setVisibility(View.VISIBLE);
@@ -301,8 +301,8 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
     /**
      * Static entry point that only forwards to the given instance.
      */
-    public static void runPendingAction(ProDressDescriptionActivity selectionDetails) {
-        selectionDetails.handlePendingAction();
+    public static void runPendingAction(ProDressDescriptionActivity activity) {
+        activity.handlePendingAction();
     }
 
     /**
@@ -342,7 +342,7 @@ public class ProDressDescriptionActivity extends AppCompatActivity {
         // default dialog frame.
         dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
         // Uses the raw type key, e.g. "ak" gives "Your ak has been activated successfully ".
-        dialogBinding.tvReWordText.setText("Your " + ty_pe + " has been activated successfully ");
+        dialogBinding.tvReWordText.setText("Your " + type + " has been activated successfully ");
         // show() throws BadTokenException when the activity's window is no longer valid. The
         // dialog is then silently not shown.
         try {
