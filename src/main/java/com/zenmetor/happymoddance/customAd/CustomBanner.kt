@@ -390,12 +390,12 @@ class CustomBanner : FrameLayout {
                     textView!!.setTextColor(Color.BLACK)
                 }
                 addView(textView!!)
-                val bn = ironSourceBanner
-                if (bn != null) {
+                val banner = ironSourceBanner
+                if (banner != null) {
                     // The banner goes in at index 0, beneath the placeholder text added just
                     // before, so the text stays on top until onBannerAdLoaded removes it.
-                    addView(bn, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-                    bn.bannerListener = object : BannerListener {
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+                    banner.bannerListener = object : BannerListener {
                         override fun onBannerAdLoaded() {
                             DebugLog.logInfo("onBannerAdLoaded")
                             textView?.let { removeView(it) }
@@ -404,7 +404,7 @@ class CustomBanner : FrameLayout {
 
                         override fun onBannerAdLoadFailed(error: IronSourceError) {
                             DebugLog.logInfo("IronSource onBannerAdLoadFailed $error")
-                            bn.removeAllViews()
+                            banner.removeAllViews()
                             // IronSource banner failure falls back by type: "13" and "17" go to
                             // AdMob, and "16" and "18" go to Facebook.
                             when (resolveRemoteValue(bannerTypeKey!!)) {
@@ -432,7 +432,7 @@ class CustomBanner : FrameLayout {
                             DebugLog.logInfo("IronSource onBannerAdScreenDismissed")
                             // The banner is destroyed and the field cleared, so the next load
                             // creates a fresh banner.
-                            IronSource.destroyBanner(bn)
+                            IronSource.destroyBanner(banner)
                             ironSourceBanner = null
                         }
 
@@ -444,7 +444,7 @@ class CustomBanner : FrameLayout {
                     val bannerId = resolveRemoteValue("ironsource_banner_id")
                     // Uses the remote placement name when one is set, otherwise the SDK default
                     // placement.
-                    if (bannerId.isNotEmpty()) IronSource.loadBanner(bn, bannerId) else IronSource.loadBanner(bn)
+                    if (bannerId.isNotEmpty()) IronSource.loadBanner(banner, bannerId) else IronSource.loadBanner(banner)
                 } else {
                     DebugLog.logInfo("IronSource createBanner returned null")
                 }
@@ -580,10 +580,10 @@ class CustomBanner : FrameLayout {
                     textView!!.setTextColor(Color.BLACK)
                 }
                 addView(textView!!)
-                val bn = ironSourceBanner
-                if (bn != null) {
-                    addView(bn, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-                    bn.bannerListener = object : BannerListener {
+                val banner = ironSourceBanner
+                if (banner != null) {
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+                    banner.bannerListener = object : BannerListener {
                         override fun onBannerAdLoaded() {
                             DebugLog.logInfo("onBannerAdLoaded")
                             textView?.let { removeView(it) }
@@ -593,7 +593,7 @@ class CustomBanner : FrameLayout {
                         // Rectangle failures clear the banner and try no other network.
                         override fun onBannerAdLoadFailed(error: IronSourceError) {
                             DebugLog.logInfo("IronSource onBannerAdLoadFailed $error")
-                            bn.removeAllViews()
+                            banner.removeAllViews()
                         }
 
                         override fun onBannerAdClicked() {
@@ -606,7 +606,7 @@ class CustomBanner : FrameLayout {
 
                         override fun onBannerAdScreenDismissed() {
                             DebugLog.logInfo("IronSource onBannerAdScreenDismissed")
-                            IronSource.destroyBanner(bn)
+                            IronSource.destroyBanner(banner)
                             ironSourceBanner = null
                         }
 
@@ -616,7 +616,7 @@ class CustomBanner : FrameLayout {
                     }
 
                     val bannerId = resolveRemoteValue("ironsource_banner_id")
-                    if (bannerId.isNotEmpty()) IronSource.loadBanner(bn, bannerId) else IronSource.loadBanner(bn)
+                    if (bannerId.isNotEmpty()) IronSource.loadBanner(banner, bannerId) else IronSource.loadBanner(banner)
                 } else {
                     DebugLog.logInfo("IronSource createBanner returned null")
                 }
@@ -1127,11 +1127,11 @@ class CustomBanner : FrameLayout {
         Log.d("TagNative", "bannerTypeValue->$bannerTypeValue")
         if (!NetworkUtils.isNetworkAvailable(context)) return
 
-        val junk = "" + resolveRemoteValue("remote_show_banner_border")
+        val showBorder = "" + resolveRemoteValue("remote_show_banner_border")
 
         // Type "0" skips the border styling, and the dispatch below loads nothing for it.
         if (bannerTypeValue != "0") {
-            if (junk.isNotEmpty() && junk != "0") {
+            if (showBorder.isNotEmpty() && showBorder != "0") {
                 try {
 
                     var padding = 0

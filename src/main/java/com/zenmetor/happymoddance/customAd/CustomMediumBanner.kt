@@ -88,7 +88,7 @@ class CustomMediumBanner : FrameLayout {
 // Returns true when ads are switched off
 // -----------------------------
 
-    private fun isAdsEnabled(): Boolean {
+    private fun isAdDisabled(): Boolean {
         // Callers return early when this is true, so ads load only when "remote_ad_on_off" holds a
         // non-blank value other than "0". Only the blank check trims, so " 0" counts as a value
         // other than "0".
@@ -128,13 +128,13 @@ class CustomMediumBanner : FrameLayout {
     // Load AdMob Banner
     // -----------------------------
     private fun loadAdMobBanner() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         try {
             val adView = AdView(activity)
             val adListener = object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     loading=false
                     // showKey!! throws if setup was given a null showKey. Codes "5", "15" and "17"
                     // fall back to the Facebook banner, and "14" and "16" fall back to the
@@ -197,7 +197,7 @@ class CustomMediumBanner : FrameLayout {
     // Load AdMob Native Ad
     // -----------------------------
     private fun loadAdMobNative() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         // Test mode swaps in a fixed AdMob unit instead of the configured one.
         val adId = if (AdConfig.testMode) "ca-app-pub-3940256099942544/2247696110" else getConfigValue(admobNativeKey!!)
@@ -256,7 +256,7 @@ class CustomMediumBanner : FrameLayout {
     // Load Facebook Banner
     // -----------------------------
     private fun loadFacebookBanner() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
         try {
             // Test mode swaps in a fixed placement instead of the configured one. The banner
             // height is always 50.
@@ -315,7 +315,7 @@ class CustomMediumBanner : FrameLayout {
     // Load Facebook Native Ad
     // -----------------------------
     private fun loadFacebookNative() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
         val adId = if (AdConfig.testMode) "YOUR_PLACEMENT_ID" else getConfigValue(facebookNativeKey!!)
         val placeHolder = FrameLayout(activity)
         placeHolder.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, AdConfig.dpToPx(activity, 132f))
@@ -355,7 +355,7 @@ class CustomMediumBanner : FrameLayout {
 
     private fun loadIronSourceBanner() {
 
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
 
         var appKey = getConfigValue("ironsource_app_key")
@@ -448,7 +448,7 @@ class CustomMediumBanner : FrameLayout {
     }
 
     private fun loadLevelPlayNative(){
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         var appKey = getConfigValue("ironsource_app_key")
 
@@ -496,7 +496,7 @@ class CustomMediumBanner : FrameLayout {
 
     private fun loadIronSourceRectangle() {
         DebugLog.logInfo("loadIronSourceBanner call")
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         var appKey = getConfigValue("ironsource_app_key")
 
@@ -1157,7 +1157,7 @@ class CustomMediumBanner : FrameLayout {
     private fun loadBannerByType() {
         // Nothing below runs, including the border setup, unless DebugLog.loggingEnabled is true.
         if(!DebugLog.loggingEnabled) return
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         val statusKey = showKey!!
         val status: String = "" + getConfigValue( statusKey)

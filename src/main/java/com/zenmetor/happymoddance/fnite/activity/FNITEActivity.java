@@ -66,20 +66,20 @@ public class FNITEActivity extends AppCompatActivity {
     /**
      * Hides the no-internet layout; it is only touched when it is visible.
      */
-    public final void hideProgress() {
+    public final void hideNoInternet() {
         if (binding.noInternetLayout.getVisibility() == View.VISIBLE) {
             binding.noInternetLayout.setVisibility(View.GONE);
         }
     }
 
-    public static void hideLoader(FNITEActivity act) {
-        act.hideProgress();
+    public static void hideNoInternet(FNITEActivity activity) {
+        activity.hideNoInternet();
     }
 
     /**
      * Shows the no-internet layout; the offline branch of loadEmotes uses it.
      */
-    public final void showProgress() {
+    public final void showNoInternet() {
         if (binding.noInternetLayout.getVisibility() != View.VISIBLE) {
             binding.noInternetLayout.setVisibility(View.VISIBLE);
         }
@@ -128,7 +128,7 @@ public class FNITEActivity extends AppCompatActivity {
                                     if (loadingDialog != null && loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
                                     }
-                                    hideLoader(FNITEActivity.this);
+                                    hideNoInternet(FNITEActivity.this);
                                     // A two-column grid, with a new adapter built on every load.
                                     GridLayoutManager layoutManager = new GridLayoutManager(FNITEActivity.this, 2);
                                     binding.videoList.setLayoutManager(layoutManager);
@@ -153,7 +153,7 @@ public class FNITEActivity extends AppCompatActivity {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            showProgress();
+            showNoInternet();
         }
     }
 
@@ -249,8 +249,8 @@ public class FNITEActivity extends AppCompatActivity {
         });
     }
 
-    public static void reloadEmotes(FNITEActivity emoteMenuActivity) {
-        emoteMenuActivity.loadEmotes();
+    public static void reloadEmotes(FNITEActivity activity) {
+        activity.loadEmotes();
     }
 
     public void cacheEmotes(JSONObject response) {
@@ -285,8 +285,8 @@ public class FNITEActivity extends AppCompatActivity {
         }
     }
 
-    public static void refreshDownloads(FNITEActivity emoteMenuActivity) {
-        emoteMenuActivity.refreshDownloadState();
+    public static void refreshDownloads(FNITEActivity activity) {
+        activity.refreshDownloadState();
     }
 
     /**
