@@ -224,8 +224,8 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
         // If several names match, the last one wins. A null selectedName never matches, because
         // equals(null) is false.
         for (int i = 0; i < wallpapers.size(); i++) {
-            String id = wallpapers.get(i).getName();
-            if (id.equals(selectedName)) {
+            String name = wallpapers.get(i).getName();
+            if (name.equals(selectedName)) {
                 position = i;
             }
         }

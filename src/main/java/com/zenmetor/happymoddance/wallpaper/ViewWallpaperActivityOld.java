@@ -87,8 +87,8 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
             // Ad entries already in the incoming list are dropped first, so the only ad slots are
             // the ones inserted below.
             for (int j = 0; j < arrayList.size(); j++) {
-                if (!((com.zenmetor.happymoddance.model.EmotessWallpaperModel) arrayList.get(j)).isNative()) {
-                    wallpapers.add((com.zenmetor.happymoddance.model.EmotessWallpaperModel) arrayList.get(j));
+                if (!((EmotessWallpaperModel) arrayList.get(j)).isNative()) {
+                    wallpapers.add((EmotessWallpaperModel) arrayList.get(j));
                 }
 
             }
@@ -97,19 +97,19 @@ public class ViewWallpaperActivityOld extends AppCompatActivity implements View.
             // becomes an ad and an ad is never last. Example: 9 wallpapers get ads at 4 and 9,
             // giving 11 items with the last wallpaper at 10.
             for (int k = 4; k < wallpapers.size(); k += 5) {
-                com.zenmetor.happymoddance.model.EmotessWallpaperModel firebaseListItem = new com.zenmetor.happymoddance.model.EmotessWallpaperModel();
+                EmotessWallpaperModel adSlot = new EmotessWallpaperModel();
 
-                firebaseListItem.setNative(true);
+                adSlot.setNative(true);
 
-                wallpapers.add(k, firebaseListItem);
+                wallpapers.add(k, adSlot);
             }
 
             // The position is an index into the list with ads inserted. A name match overrides
             // "pos", the last match wins, and "pos" is kept unchanged when nothing matches.
             for (int i = 0; i < wallpapers.size(); i++) {
-                com.zenmetor.happymoddance.model.EmotessWallpaperModel firebaseListItem = (com.zenmetor.happymoddance.model.EmotessWallpaperModel) wallpapers.get(i);
-                if(!firebaseListItem.isNative()) {
-                    if(firebaseListItem.getImg_name().equals(search_img_name)) {
+                EmotessWallpaperModel wallpaper = (EmotessWallpaperModel) wallpapers.get(i);
+                if(!wallpaper.isNative()) {
+                    if(wallpaper.getImg_name().equals(search_img_name)) {
                         position = i;
                     }
                 }

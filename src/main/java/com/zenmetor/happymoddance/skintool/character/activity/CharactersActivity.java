@@ -97,9 +97,9 @@ public class CharactersActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         // A missing key gives "0", which counts as on. Only "off", in any letter case, hides the
         // banner slot.
-        String string = SlideshowPreferences.getInstance(this).getString("banner_ad_for_character_list_screen", "0");
+        String bannerStatus = SlideshowPreferences.getInstance(this).getString("banner_ad_for_character_list_screen", "0");
 
-        if (string.equalsIgnoreCase("off")) {
+        if (bannerStatus.equalsIgnoreCase("off")) {
             binding.banerView.setVisibility(View.GONE);
         } else {
 

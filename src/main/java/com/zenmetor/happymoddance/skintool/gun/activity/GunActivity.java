@@ -105,9 +105,9 @@ public class GunActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         // "0" is the default for a missing key and keeps the banner on. Only "off",
         // case-insensitive, hides it.
-        String string = SlideshowPreferences.getInstance(this).getString("banner_ad_for_gun_list_screen", "0");
+        String bannerStatus = SlideshowPreferences.getInstance(this).getString("banner_ad_for_gun_list_screen", "0");
 
-        if (string.equalsIgnoreCase("off")) {
+        if (bannerStatus.equalsIgnoreCase("off")) {
             binding.banerView.setVisibility(View.GONE);
         } else {
 

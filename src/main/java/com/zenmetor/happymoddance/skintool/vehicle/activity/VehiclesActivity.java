@@ -88,9 +88,9 @@ public class VehiclesActivity extends AppCompatActivity {
 
         // An absent key reads as "0" and leaves the banner on. Only "off", ignoring case, removes
         // it.
-        String string = SlideshowPreferences.getInstance(this).getString("banner_ad_for_vehicle_list_screen", "0");
+        String bannerStatus = SlideshowPreferences.getInstance(this).getString("banner_ad_for_vehicle_list_screen", "0");
 
-        if (string.equalsIgnoreCase("off")) {
+        if (bannerStatus.equalsIgnoreCase("off")) {
             binding.banerView.setVisibility(View.GONE);
         } else {
 
