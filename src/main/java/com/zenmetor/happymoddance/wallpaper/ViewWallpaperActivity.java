@@ -47,7 +47,6 @@ import com.zenmetor.happymoddance.discreteScrollView.DiscreteScrollView;
 import com.zenmetor.happymoddance.discreteScrollView.InfiniteScrollAdapter;
 import com.zenmetor.happymoddance.discreteScrollView.Orientation;
 import com.zenmetor.happymoddance.utils.MyApplication;
-import com.zenmetor.happymoddance.view.LoadingView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -267,7 +266,6 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                         // or onError dismisses it.
                         downloadDialog.setCancelable(false);
 
-                        LoadingView loadingView = downloadDialog.findViewById(R.id.loadingView);
                         downloadDialog.show();
 
                         downloadWallpaper();
