@@ -1048,14 +1048,14 @@ class CustomBanner : FrameLayout {
         nativeView = activity.layoutInflater.inflate(R.layout.fb_native_ad_unit, null) as NativeAdLayout
         bindFacebookNativeAd(nativeView as NativeAdLayout, facebookNativeAd)
         container.removeAllViews()
-        container.addView(nativeView as NativeAdLayout)
+        container.addView(nativeView)
     }
 
     fun showAdmobNativeView(container: FrameLayout) {
         nativeView = activity.layoutInflater.inflate(R.layout.admob_inter_native, null) as NativeAdView
         bindAdmobNativeAd(nativeView as NativeAdView, admobNativeAd)
         container.removeAllViews()
-        container.addView(nativeView as NativeAdView)
+        container.addView(nativeView)
     }
 
     /**
@@ -1072,7 +1072,7 @@ class CustomBanner : FrameLayout {
             levelPlayNativeAd!!
         )
         container.removeAllViews()
-        container.addView(nativeView as com.ironsource.mediationsdk.ads.nativead.NativeAdLayout)
+        container.addView(nativeView)
     }
 
     /**

@@ -1057,7 +1057,7 @@ class CustomMediumBanner : FrameLayout {
         populateAdMobNativeAd(nativeView as NativeAdView, admobNativeAd)
 
         placeHolder.removeAllViews()
-        placeHolder.addView(nativeView as NativeAdView)
+        placeHolder.addView(nativeView)
 
     }
     fun isAdLoaded(): Boolean {
@@ -1079,7 +1079,7 @@ class CustomMediumBanner : FrameLayout {
             populateLevelPlayNativeAd(firstNativeAdLayoutView, levelPlayNativeAd!!)
         }
         placeHolder.removeAllViews()
-        placeHolder.addView(nativeView as com.ironsource.mediationsdk.ads.nativead.NativeAdLayout)
+        placeHolder.addView(nativeView)
 
     }
 
