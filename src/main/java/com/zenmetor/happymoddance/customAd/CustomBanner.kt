@@ -390,12 +390,12 @@ class CustomBanner : FrameLayout {
                     textView!!.setTextColor(Color.BLACK)
                 }
                 addView(textView!!)
-                val bn = ironSourceBanner
-                if (bn != null) {
+                val banner = ironSourceBanner
+                if (banner != null) {
                     // The banner goes in at index 0, beneath the placeholder text added just
                     // before, so the text stays on top until onBannerAdLoaded removes it.
-                    addView(bn, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-                    bn.bannerListener = object : BannerListener {
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+                    banner.bannerListener = object : BannerListener {
                         override fun onBannerAdLoaded() {
                             DebugLog.logInfo("onBannerAdLoaded")
                             textView?.let { removeView(it) }
@@ -404,7 +404,7 @@ class CustomBanner : FrameLayout {
 
                         override fun onBannerAdLoadFailed(error: IronSourceError) {
                             DebugLog.logInfo("IronSource onBannerAdLoadFailed $error")
-                            bn.removeAllViews()
+                            banner.removeAllViews()
                             // IronSource banner failure falls back by type: "13" and "17" go to
                             // AdMob, and "16" and "18" go to Facebook.
                             when (resolveRemoteValue(bannerTypeKey!!)) {
@@ -432,7 +432,7 @@ class CustomBanner : FrameLayout {
                             DebugLog.logInfo("IronSource onBannerAdScreenDismissed")
                             // The banner is destroyed and the field cleared, so the next load
                             // creates a fresh banner.
-                            IronSource.destroyBanner(bn)
+                            IronSource.destroyBanner(banner)
                             ironSourceBanner = null
                         }
 
@@ -444,7 +444,7 @@ class CustomBanner : FrameLayout {
                     val bannerId = resolveRemoteValue("ironsource_banner_id")
                     // Uses the remote placement name when one is set, otherwise the SDK default
                     // placement.
-                    if (bannerId.isNotEmpty()) IronSource.loadBanner(bn, bannerId) else IronSource.loadBanner(bn)
+                    if (bannerId.isNotEmpty()) IronSource.loadBanner(banner, bannerId) else IronSource.loadBanner(banner)
                 } else {
                     DebugLog.logInfo("IronSource createBanner returned null")
                 }
@@ -580,10 +580,10 @@ class CustomBanner : FrameLayout {
                     textView!!.setTextColor(Color.BLACK)
                 }
                 addView(textView!!)
-                val bn = ironSourceBanner
-                if (bn != null) {
-                    addView(bn, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-                    bn.bannerListener = object : BannerListener {
+                val banner = ironSourceBanner
+                if (banner != null) {
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+                    banner.bannerListener = object : BannerListener {
                         override fun onBannerAdLoaded() {
                             DebugLog.logInfo("onBannerAdLoaded")
                             textView?.let { removeView(it) }
@@ -593,7 +593,7 @@ class CustomBanner : FrameLayout {
                         // Rectangle failures clear the banner and try no other network.
                         override fun onBannerAdLoadFailed(error: IronSourceError) {
                             DebugLog.logInfo("IronSource onBannerAdLoadFailed $error")
-                            bn.removeAllViews()
+                            banner.removeAllViews()
                         }
 
                         override fun onBannerAdClicked() {
@@ -606,7 +606,7 @@ class CustomBanner : FrameLayout {
 
                         override fun onBannerAdScreenDismissed() {
                             DebugLog.logInfo("IronSource onBannerAdScreenDismissed")
-                            IronSource.destroyBanner(bn)
+                            IronSource.destroyBanner(banner)
                             ironSourceBanner = null
                         }
 
@@ -616,7 +616,7 @@ class CustomBanner : FrameLayout {
                     }
 
                     val bannerId = resolveRemoteValue("ironsource_banner_id")
-                    if (bannerId.isNotEmpty()) IronSource.loadBanner(bn, bannerId) else IronSource.loadBanner(bn)
+                    if (bannerId.isNotEmpty()) IronSource.loadBanner(banner, bannerId) else IronSource.loadBanner(banner)
                 } else {
                     DebugLog.logInfo("IronSource createBanner returned null")
                 }
@@ -923,12 +923,12 @@ class CustomBanner : FrameLayout {
         nativeAd: LevelPlayNativeAd?
     ) {
         try {
-            val titleView = adLayout.findViewById<TextView>(2131361888)
-            val advertiserView = adLayout.findViewById<TextView>(2131361889)
-            val bodyView = adLayout.findViewById<TextView>(2131361890)
-            val iconView = adLayout.findViewById<ImageView>(2131361870)
+            val titleView = adLayout.findViewById<TextView>(R.id.ad_native_title)
+            val advertiserView = adLayout.findViewById<TextView>(R.id.ad_native_advertiser)
+            val bodyView = adLayout.findViewById<TextView>(R.id.ad_native_body)
+            val iconView = adLayout.findViewById<ImageView>(R.id.ad_app_icon)
             val mediaView = adLayout.findViewById<LevelPlayMediaView>(R.id.ad_media)
-            val callToActionButton = adLayout.findViewById<Button>(2131362027)
+            val callToActionButton = adLayout.findViewById<Button>(R.id.btn_call_to_action)
 
             val title = nativeAd?.title
             Log.d("TagNative", "Title->$title")
@@ -985,10 +985,10 @@ class CustomBanner : FrameLayout {
      */
     fun bindAdmobNativeAd(adView: NativeAdView, nativeAd: NativeAd?) {
         try {
-            adView.headlineView = adView.findViewById(2131361877)
-            adView.bodyView = adView.findViewById(2131361871)
-            adView.callToActionView = adView.findViewById(2131361872)
-            adView.iconView = adView.findViewById(2131361870)
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
             adView.mediaView = adView.findViewById(R.id.ad_media)
 
             (adView.headlineView as TextView).text = nativeAd!!.headline
@@ -1048,14 +1048,14 @@ class CustomBanner : FrameLayout {
         nativeView = activity.layoutInflater.inflate(R.layout.fb_native_ad_unit, null) as NativeAdLayout
         bindFacebookNativeAd(nativeView as NativeAdLayout, facebookNativeAd)
         container.removeAllViews()
-        container.addView(nativeView as NativeAdLayout)
+        container.addView(nativeView)
     }
 
     fun showAdmobNativeView(container: FrameLayout) {
         nativeView = activity.layoutInflater.inflate(R.layout.admob_inter_native, null) as NativeAdView
         bindAdmobNativeAd(nativeView as NativeAdView, admobNativeAd)
         container.removeAllViews()
-        container.addView(nativeView as NativeAdView)
+        container.addView(nativeView)
     }
 
     /**
@@ -1072,7 +1072,7 @@ class CustomBanner : FrameLayout {
             levelPlayNativeAd!!
         )
         container.removeAllViews()
-        container.addView(nativeView as com.ironsource.mediationsdk.ads.nativead.NativeAdLayout)
+        container.addView(nativeView)
     }
 
     /**
@@ -1127,11 +1127,11 @@ class CustomBanner : FrameLayout {
         Log.d("TagNative", "bannerTypeValue->$bannerTypeValue")
         if (!NetworkUtils.isNetworkAvailable(context)) return
 
-        val junk = "" + resolveRemoteValue("remote_show_banner_border")
+        val showBorder = "" + resolveRemoteValue("remote_show_banner_border")
 
         // Type "0" skips the border styling, and the dispatch below loads nothing for it.
         if (bannerTypeValue != "0") {
-            if (junk.isNotEmpty() && junk != "0") {
+            if (showBorder.isNotEmpty() && showBorder != "0") {
                 try {
 
                     var padding = 0

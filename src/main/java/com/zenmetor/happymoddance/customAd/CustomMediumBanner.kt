@@ -88,7 +88,7 @@ class CustomMediumBanner : FrameLayout {
 // Returns true when ads are switched off
 // -----------------------------
 
-    private fun isAdsEnabled(): Boolean {
+    private fun isAdDisabled(): Boolean {
         // Callers return early when this is true, so ads load only when "remote_ad_on_off" holds a
         // non-blank value other than "0". Only the blank check trims, so " 0" counts as a value
         // other than "0".
@@ -128,13 +128,13 @@ class CustomMediumBanner : FrameLayout {
     // Load AdMob Banner
     // -----------------------------
     private fun loadAdMobBanner() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         try {
             val adView = AdView(activity)
             val adListener = object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     loading=false
                     // showKey!! throws if setup was given a null showKey. Codes "5", "15" and "17"
                     // fall back to the Facebook banner, and "14" and "16" fall back to the
@@ -197,14 +197,14 @@ class CustomMediumBanner : FrameLayout {
     // Load AdMob Native Ad
     // -----------------------------
     private fun loadAdMobNative() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         // Test mode swaps in a fixed AdMob unit instead of the configured one.
         val adId = if (AdConfig.testMode) "ca-app-pub-3940256099942544/2247696110" else getConfigValue(admobNativeKey!!)
         val placeHolder = FrameLayout(activity)
-        // The placeholder spans the full width (-1) at 132 dp, matching the native height used for
+        // The placeholder spans the full width at 132 dp, matching the native height used for
         // the border.
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx( activity, 132f))
+        placeHolder.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, AdConfig.dpToPx( activity, 132f))
 
 
         try {
@@ -256,7 +256,7 @@ class CustomMediumBanner : FrameLayout {
     // Load Facebook Banner
     // -----------------------------
     private fun loadFacebookBanner() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
         try {
             // Test mode swaps in a fixed placement instead of the configured one. The banner
             // height is always 50.
@@ -315,10 +315,10 @@ class CustomMediumBanner : FrameLayout {
     // Load Facebook Native Ad
     // -----------------------------
     private fun loadFacebookNative() {
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
         val adId = if (AdConfig.testMode) "YOUR_PLACEMENT_ID" else getConfigValue(facebookNativeKey!!)
         val placeHolder = FrameLayout(activity)
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx(activity, 132f))
+        placeHolder.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, AdConfig.dpToPx(activity, 132f))
 
         try {
             removeAllViews()
@@ -355,7 +355,7 @@ class CustomMediumBanner : FrameLayout {
 
     private fun loadIronSourceBanner() {
 
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
 
         var appKey = getConfigValue("ironsource_app_key")
@@ -392,7 +392,7 @@ class CustomMediumBanner : FrameLayout {
                 if (banner != null) {
                     // Index 0 puts the banner beneath the loading text, so the text stays on top
                     // until onBannerAdLoaded removes it.
-                    addView(banner, 0, LayoutParams(-1, -1))
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     banner.bannerListener = object : BannerListener {
                         override fun onBannerAdClicked() { DebugLog.logInfo("IronSource onBannerAdClicked") }
                         override fun onBannerAdLeftApplication() { DebugLog.logInfo("IronSource onBannerAdLeftApplication") }
@@ -433,7 +433,7 @@ class CustomMediumBanner : FrameLayout {
 
                 }else{
                 removeAllViews()
-                addView(mIronSourceBannerLayout, LayoutParams(-1, -1))
+                addView(mIronSourceBannerLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
                 val placementName: String = getConfigValue("ironsource_banner_id")
 
@@ -448,7 +448,7 @@ class CustomMediumBanner : FrameLayout {
     }
 
     private fun loadLevelPlayNative(){
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         var appKey = getConfigValue("ironsource_app_key")
 
@@ -465,7 +465,7 @@ class CustomMediumBanner : FrameLayout {
 
 
         val placeHolder = FrameLayout(activity)
-        placeHolder.layoutParams = LayoutParams(-1, AdConfig.dpToPx(activity, 132f))
+        placeHolder.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, AdConfig.dpToPx(activity, 132f))
 
         try {
             removeAllViews()
@@ -496,7 +496,7 @@ class CustomMediumBanner : FrameLayout {
 
     private fun loadIronSourceRectangle() {
         DebugLog.logInfo("loadIronSourceBanner call")
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         var appKey = getConfigValue("ironsource_app_key")
 
@@ -534,7 +534,7 @@ class CustomMediumBanner : FrameLayout {
                 val banner = mIronSourceBannerLayout
                 if (banner != null) {
                     // Add the banner view to the container
-                    addView(banner, 0, LayoutParams(-1, -1))
+                    addView(banner, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                     banner.bannerListener = object : BannerListener {
                         override fun onBannerAdClicked() {
 
@@ -585,7 +585,7 @@ class CustomMediumBanner : FrameLayout {
                 }
                 } else {
                     removeAllViews()
-                    addView(mIronSourceBannerLayout, LayoutParams(-1, -1))
+                    addView(mIronSourceBannerLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
                     val placementName = getConfigValue("ironsource_banner_id")
 
@@ -1057,7 +1057,7 @@ class CustomMediumBanner : FrameLayout {
         populateAdMobNativeAd(nativeView as NativeAdView, admobNativeAd)
 
         placeHolder.removeAllViews()
-        placeHolder.addView(nativeView as NativeAdView)
+        placeHolder.addView(nativeView)
 
     }
     fun isAdLoaded(): Boolean {
@@ -1079,7 +1079,7 @@ class CustomMediumBanner : FrameLayout {
             populateLevelPlayNativeAd(firstNativeAdLayoutView, levelPlayNativeAd!!)
         }
         placeHolder.removeAllViews()
-        placeHolder.addView(nativeView as com.ironsource.mediationsdk.ads.nativead.NativeAdLayout)
+        placeHolder.addView(nativeView)
 
     }
 
@@ -1157,7 +1157,7 @@ class CustomMediumBanner : FrameLayout {
     private fun loadBannerByType() {
         // Nothing below runs, including the border setup, unless DebugLog.loggingEnabled is true.
         if(!DebugLog.loggingEnabled) return
-        if (isAdsEnabled()) return
+        if (isAdDisabled()) return
 
         val statusKey = showKey!!
         val status: String = "" + getConfigValue( statusKey)

@@ -29,8 +29,7 @@ import com.orhanobut.hawk.Hawk;
 import model.StickerItem;
 import model.StickerItem2;
 
-public class
-StickerContentProvider extends ContentProvider {
+public class StickerContentProvider extends ContentProvider {
 
     public static final String TAG = StickerContentProvider.class.getSimpleName();
 
@@ -39,7 +38,7 @@ StickerContentProvider extends ContentProvider {
      * sticker image, 5 a tray image; -1 means no match. The matcher is static, so every instance
      * shares it.
      */
-    public static final UriMatcher MATCHER = new UriMatcher(-1);
+    public static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     public List<StickerItem2> stickerPackList = new ArrayList();
 
@@ -65,9 +64,8 @@ StickerContentProvider extends ContentProvider {
         // getType throws for images of packs added later.
         for (StickerItem2 stickerItem2 : getStickerPackList()) {
             Log.e(TAG, "onCreate: " + stickerItem2.identifier);
-            UriMatcher uriMatcher = MATCHER;
-            uriMatcher.addURI(authority, "stickers_asset/" + stickerItem2.identifier + "/" + stickerItem2.trayImageFile, 5);
-            Log.e("matcher", String.valueOf(uriMatcher));
+            MATCHER.addURI(authority, "stickers_asset/" + stickerItem2.identifier + "/" + stickerItem2.trayImageFile, 5);
+            Log.e("matcher", String.valueOf(MATCHER));
             // A pack with no sticker list registers only its tray image.
             if (stickerItem2.getStickers() != null) {
                 for (StickerItem stickerItem : stickerItem2.getStickers()) {
@@ -79,7 +77,7 @@ StickerContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(@NonNull Uri uri, @Nullable String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         int iMatch = MATCHER.match(uri);
         Log.d(TAG, "query: " + iMatch + uri);
         if (iMatch == 1) {
@@ -120,7 +118,7 @@ StickerContentProvider extends ContentProvider {
 
     @Override
     @Nullable
-    public AssetFileDescriptor openAssetFile(@NonNull Uri uri, @NonNull String str) throws FileNotFoundException {
+    public AssetFileDescriptor openAssetFile(@NonNull Uri uri, @NonNull String mode) throws FileNotFoundException {
         MATCHER.match(uri);
         // The match code is only logged; the file is found by path segments alone.
         int iMatch = MATCHER.match(uri);
@@ -137,29 +135,29 @@ StickerContentProvider extends ContentProvider {
         if (pathSegments.size() != 3) {
             throw new IllegalArgumentException("path segments should be 3, uri is: " + uri);
         }
-        String str = pathSegments.get(pathSegments.size() - 1);
+        String fileName = pathSegments.get(pathSegments.size() - 1);
         Log.e("filename", String.valueOf(pathSegments));
-        String str2 = pathSegments.get(pathSegments.size() - 2);
-        if (TextUtils.isEmpty(str2)) {
+        String identifier = pathSegments.get(pathSegments.size() - 2);
+        if (TextUtils.isEmpty(identifier)) {
             throw new IllegalArgumentException("identifier is empty, uri: " + uri);
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(fileName)) {
             throw new IllegalArgumentException("file name is empty, uri: " + uri);
         }
         // The first pack with a matching identifier is searched, with the tray image checked
         // before stickers. The result is null when no pack or file matches.
-        for (StickerItem2 stickerItem : getStickerPackList()) {
-            if (str2.equals(stickerItem.identifier)) {
-                if (str.equals(stickerItem.trayImageFile)) {
-                    return openStickerPackFile(uri, assets, str, str2);
+        for (StickerItem2 pack : getStickerPackList()) {
+            if (identifier.equals(pack.identifier)) {
+                if (fileName.equals(pack.trayImageFile)) {
+                    return openStickerPackFile(uri, assets, fileName, identifier);
                 }
-                for (StickerItem stickerItem2 : stickerItem.getStickers()) {
-                    if (str.equals(stickerItem2.imageFileName)) {
+                for (StickerItem sticker : pack.getStickers()) {
+                    if (fileName.equals(sticker.imageFileName)) {
                         Log.e("filess", String.valueOf(uri));
                         Log.e("filess", String.valueOf(assets));
-                        Log.e("filess", str);
-                        Log.e("filess", str2);
-                        return openStickerPackFile(uri, assets, str, str2);
+                        Log.e("filess", fileName);
+                        Log.e("filess", identifier);
+                        return openStickerPackFile(uri, assets, fileName, identifier);
                     }
                 }
             }
@@ -168,17 +166,16 @@ StickerContentProvider extends ContentProvider {
     }
 
     /**
-     * str is the file name and str2 the pack identifier. Files are read from the app's files
-     * directory, not from bundled assets.
+     * Files are read from the app's files directory, not from bundled assets.
      */
-    public final AssetFileDescriptor openStickerPackFile(@NonNull Uri uri, @NonNull AssetManager assetManager, @NonNull String str, @NonNull String str2) {
+    public final AssetFileDescriptor openStickerPackFile(@NonNull Uri uri, @NonNull AssetManager assetManager, @NonNull String fileName, @NonNull String identifier) {
         try {
             File file;
             // PNG files are kept in the pack's "try" subfolder
-            if (str.endsWith(".png")) {
-                file = new File(getContext().getFilesDir() + "/stickers_asset/" + str2 + "/try/", str);
+            if (fileName.endsWith(".png")) {
+                file = new File(getContext().getFilesDir() + "/stickers_asset/" + identifier + "/try/", fileName);
             } else {
-                file = new File(getContext().getFilesDir() + "/stickers_asset/" + str2 + "/", str);
+                file = new File(getContext().getFilesDir() + "/stickers_asset/" + identifier + "/", fileName);
             }
             // A missing file is only logged. The open below then throws FileNotFoundException,
             // which is caught, and the method returns null.
@@ -187,9 +184,8 @@ StickerContentProvider extends ContentProvider {
             }
             Log.d("fetchFile", "StickerPack " + file.getPath());
             Log.e("file", String.valueOf(file));
-            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. A length of -1 means the whole
-            // file from offset 0.
-            return new AssetFileDescriptor(ParcelFileDescriptor.open(file, 268435456), 0L, -1L);
+            // A length of -1 means the whole file from offset 0.
+            return new AssetFileDescriptor(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0L, -1L);
         } catch (IOException e) {
             Log.e(Objects.requireNonNull(getContext()).getPackageName(), "IOException when getting asset file, uri:" + uri, e);
             return null;
@@ -203,12 +199,12 @@ StickerContentProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NonNull Uri uri, @Nullable String str, String[] strArr) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("Not supported");
     }
 
     @Override
-    public int update(@NonNull Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(@NonNull Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("Not supported");
     }
 
