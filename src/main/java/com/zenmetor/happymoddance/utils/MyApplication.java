@@ -392,10 +392,10 @@ public class MyApplication extends AdsMultiDexApplication {
    * Setting that flag to "off" empties all three pro id font slots.
    */
   public void loadProIdFontAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_pro_id_font_screen","0");
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_pro_id_font_screen","0");
         // Only the exact string "off" disables the slot. The default "0" for an unset key, and any
         // other value, mean load.
-        if(!proIdFontKey.equals("off")){
+        if(!nativeAdFlag.equals("off")){
             AdManager.getInstance().loadNativeAd(currentActivity, proIdFontActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -430,8 +430,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * that uses the native_large layout; the rest use native_medium_layout_new.
      */
     public void loadShareAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_share_screen","0");
-        if(!proIdFontKey.equals("off")){
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_share_screen","0");
+        if(!nativeAdFlag.equals("off")){
             AdManager.getInstance().loadNativeAd(currentActivity, shareActivityNativeId, R.layout.native_large,
                     new AdCallback() {
                         @Override
@@ -463,8 +463,8 @@ public class MyApplication extends AdsMultiDexApplication {
    * download slots.
    */
   public void loadStickerDownloadAltAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_emotes_sticker_download_list_screen","0");
-        if(!proIdFontKey.equals("off")){
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_emotes_sticker_download_list_screen","0");
+        if(!nativeAdFlag.equals("off")){
             AdManager.getInstance().loadNativeAd(currentActivity, emotesStickerDownloadActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -495,8 +495,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * medium layout.
      */
     public void loadVideoPlayerAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_video_player_screen","0");
-        if(!proIdFontKey.equals("off")){
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_video_player_screen","0");
+        if(!nativeAdFlag.equals("off")){
             AdManager.getInstance().loadNativeAd(currentActivity, videoPlayerActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -527,8 +527,8 @@ public class MyApplication extends AdsMultiDexApplication {
     * shared with loadProIdFontAd.
     */
    public void loadProIdFontAltAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_pro_id_font_screen","0");
-        if(!proIdFontKey.equals("off")){
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_pro_id_font_screen","0");
+        if(!nativeAdFlag.equals("off")){
             AdManager.getInstance().loadNativeAd(currentActivity, wallpaperFragmentNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -560,8 +560,8 @@ public class MyApplication extends AdsMultiDexApplication {
   */
  public void loadProIdFontFallbackAd(Activity currentActivity) {
 
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_pro_id_font_screen","0");
-        if(!proIdFontKey.equals("off")){
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_pro_id_font_screen","0");
+        if(!nativeAdFlag.equals("off")){
             AdManager.getInstance().loadNativeAd(currentActivity, wallpaperViewActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -591,8 +591,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills advanceDiamondActivityNativeAd, gated by native_ad_for_advance_diamond_screen.
      */
     public void loadAdvanceDiamondAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_advance_diamond_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_advance_diamond_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, advanceDiamondActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -625,8 +625,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * keeps whatever interstitial was there before.
      */
     public void loadInterstitialAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("inter_ad_for_all_screen", "0");
-         if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("inter_ad_for_all_screen", "0");
+         if (!nativeAdFlag.equals("off")) {
              AdManager.getInstance().loadInterstitial(currentActivity, interstitialId, new AdCallback() {
                  @Override
                  public void onInterstitialLoaded(InterstitialAd interstitialAd) {
@@ -643,8 +643,8 @@ public class MyApplication extends AdsMultiDexApplication {
     * Fills allSkinToolsActivityNativeAd, gated by native_ad_for_all_skin_tools_screen.
     */
    public void loadAllSkinToolsAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_all_skin_tools_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_all_skin_tools_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, allSkinToolsActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -674,8 +674,8 @@ public class MyApplication extends AdsMultiDexApplication {
    * Fills basicDiamondActivityNativeAd, gated by native_ad_for_basic_diamond_screen.
    */
   public void loadBasicDiamondAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_basic_diamond_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_basic_diamond_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, basicDiamondActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -705,8 +705,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills diamondActivityNativeAd, gated by native_ad_for_diamond_screen.
      */
     public void loadDiamondAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_diamond_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_diamond_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, diamondActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -736,8 +736,8 @@ public class MyApplication extends AdsMultiDexApplication {
   * Fills emotesFragmentNativeAd, gated by native_ad_for_emotes_screen.
   */
  public void loadEmotesAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_emotes_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_emotes_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, emotesFragmentNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -767,8 +767,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills finalIdSubmitActivityNativeAd, gated by native_ad_for_final_id_submit_screen.
      */
     public void loadFinalIdSubmitAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_final_id_submit_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_final_id_submit_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, finalIdSubmitActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -800,8 +800,8 @@ public class MyApplication extends AdsMultiDexApplication {
    * users before HomeActivity opens.
    */
   public void loadHomeAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_home_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_home_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, homeFragmentNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -831,8 +831,8 @@ public class MyApplication extends AdsMultiDexApplication {
    * Fills idFontDecorationActivityNativeAd, gated by native_ad_for_id_font_decoration_screen.
    */
   public void loadIdFontDecorationAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_id_font_decoration_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_id_font_decoration_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, idFontDecorationActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -863,8 +863,8 @@ public class MyApplication extends AdsMultiDexApplication {
     * Fills idFontStyleActivityNativeAd, gated by native_ad_for_id_font_style_screen.
     */
    public void loadIdFontStyleAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_id_font_style_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_id_font_style_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, idFontStyleActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -895,8 +895,8 @@ public class MyApplication extends AdsMultiDexApplication {
     * Fills idTextEditorActivityNativeAd, gated by native_ad_for_id_text_editor_screen.
     */
    public void loadIdTextEditorAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_id_text_editor_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_id_text_editor_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, idTextEditorActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -926,8 +926,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills infoStartFragmentNativeAd, gated by native_ad_for_info_start_screen.
      */
     public void loadInfoStartAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_info_start_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_info_start_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, infoStartFragmentNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1062,8 +1062,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * not be null, because it is compared when the ad arrives.
      */
     public void loadFirstLanguageAd(Activity currentActivity, String prActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("first_native_ad_for_language_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("first_native_ad_for_language_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, languageActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1102,8 +1102,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * loadFirstLanguageAd and can also be called directly.
      */
     public void loadSecondLanguageAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("second_native_ad_for_language_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("second_native_ad_for_language_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, secondLanguageActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1133,8 +1133,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills luckyWhileActivityNativeAd, gated by native_ad_for_lucky_while_screen.
      */
     public void loadLuckyWhileAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_lucky_while_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_lucky_while_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, luckyWhileActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1277,8 +1277,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills myCreationActivityNativeAd, gated by native_ad_for_my_creation_screen.
      */
     public void loadMyCreationAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_my_creation_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_my_creation_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, myCreationActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1308,8 +1308,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills normalDiamondActivityNativeAd, gated by native_ad_for_normal_diamond_screen.
      */
     public void loadNormalDiamondAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_normal_diamond_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_normal_diamond_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, normalDiamondActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1339,8 +1339,8 @@ public class MyApplication extends AdsMultiDexApplication {
      * Fills onBoardingFragmentNativeAd, gated by native_ad_for_on_boarding_one_screen.
      */
     public void loadOnBoardingAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_on_boarding_one_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_on_boarding_one_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, onBoardingFragmentNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1371,8 +1371,8 @@ public class MyApplication extends AdsMultiDexApplication {
     * loadSecondPlayerIdLevelAd, which requires that type.
     */
    public void loadPlayerIdLevelAd(PlayerRankActivity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_player_id_level_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_player_id_level_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, playerIdLevelActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1410,8 +1410,8 @@ public class MyApplication extends AdsMultiDexApplication {
    * playerIdLevelActivityNativeId.
    */
   public void loadSecondPlayerIdLevelAd(PlayerRankActivity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("second_native_ad_for_player_id_level_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("second_native_ad_for_player_id_level_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, playerIdLevelActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1443,8 +1443,8 @@ public class MyApplication extends AdsMultiDexApplication {
    * slot.
    */
   public void loadPlayerRankAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_player_rank_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_player_rank_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, playerRankActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1479,8 +1479,8 @@ public class MyApplication extends AdsMultiDexApplication {
    * playerRankActivityNativeId.
    */
   public final void loadSecondPlayerRankAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("second_native_ad_for_player_rank_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("second_native_ad_for_player_rank_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, playerRankActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
@@ -1513,8 +1513,8 @@ public class MyApplication extends AdsMultiDexApplication {
     * flag with loadStickerDownloadAltAd.
     */
    public void loadStickerDownloadAd(Activity currentActivity) {
-        String proIdFontKey = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_emotes_sticker_download_list_screen", "0");
-        if (!proIdFontKey.equals("off")) {
+        String nativeAdFlag = SlideshowPreferences.getInstance(currentActivity).getString("native_ad_for_emotes_sticker_download_list_screen", "0");
+        if (!nativeAdFlag.equals("off")) {
             AdManager.getInstance().loadNativeAd(currentActivity, stickerDownloadActivityNativeId, R.layout.native_medium_layout_new,
                     new AdCallback() {
                         @Override
