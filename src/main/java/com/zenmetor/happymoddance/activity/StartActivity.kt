@@ -480,10 +480,10 @@ class StartActivity : AppCompatActivity() {
     private fun loadBannerAds() {
         // "0" disables this slot. If no loaded banner is available, the container loads its own ad
         // from the remote id keys.
-        var adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_top_type")
-        if (adSize != "0") {
+        var bannerType = MyApplication.getInstance().getRemoteString("remote_start_banner_top_type")
+        if (bannerType != "0") {
             if (MyApplication.getInstance().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded()) {
-                if (adSize in validBannerTypes) {
+                if (bannerType in validBannerTypes) {
                     val params = binding!!.topBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = AdConfig.dpToPx(this, 284F)
@@ -498,12 +498,12 @@ class StartActivity : AppCompatActivity() {
                     }
                     // This placeholder stays until the posted runnable below clears the container
                     // and inserts the ad view.
-                    val tvNAtive = TextView(this)
-                    tvNAtive.text = "Ads Loading..."
-                    tvNAtive.visibility = TextView.VISIBLE
-                    tvNAtive.gravity = Gravity.CENTER
-                    tvNAtive.setTextColor(Color.WHITE)
-                    binding!!.topBannerView.addView(tvNAtive)
+                    val tvLoading = TextView(this)
+                    tvLoading.text = "Ads Loading..."
+                    tvLoading.visibility = TextView.VISIBLE
+                    tvLoading.gravity = Gravity.CENTER
+                    tvLoading.setTextColor(Color.WHITE)
+                    binding!!.topBannerView.addView(tvLoading)
                     val adBanner: CustomBanner = MyApplication.getInstance().adBanner
                     // The ad view is added 100 ms later on the main thread. The add method removes
                     // every child first, placeholder included.
@@ -514,10 +514,10 @@ class StartActivity : AppCompatActivity() {
                 "remote_fb_banner_id", "remote_fb_native_id")
             }
         }
-        adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_center_type")
-        if (adSize != "0") {
+        bannerType = MyApplication.getInstance().getRemoteString("remote_start_banner_center_type")
+        if (bannerType != "0") {
             if (MyApplication.getInstance().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded()) {
-                if (adSize in validBannerTypes) {
+                if (bannerType in validBannerTypes) {
                     val params = binding!!.centerBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = AdConfig.dpToPx(this, 284F)
@@ -528,12 +528,12 @@ class StartActivity : AppCompatActivity() {
                     } else {
                         binding!!.centerBannerView.setBackgroundColor(Color.WHITE)
                     }
-                    val tvNAtive = TextView(this)
-                    tvNAtive.text = "Ads Loading..."
-                    tvNAtive.visibility = TextView.VISIBLE
-                    tvNAtive.gravity = Gravity.CENTER
-                    tvNAtive.setTextColor(Color.WHITE)
-                    binding!!.centerBannerView.addView(tvNAtive)
+                    val tvLoading = TextView(this)
+                    tvLoading.text = "Ads Loading..."
+                    tvLoading.visibility = TextView.VISIBLE
+                    tvLoading.gravity = Gravity.CENTER
+                    tvLoading.setTextColor(Color.WHITE)
+                    binding!!.centerBannerView.addView(tvLoading)
                     val adBanner: CustomBanner = MyApplication.getInstance().adBanner
                     Handler(Looper.getMainLooper()).postDelayed({ addCenterBannerView(adBanner) }, 100)
                 }
@@ -542,10 +542,10 @@ class StartActivity : AppCompatActivity() {
                 "remote_fb_banner_id", "remote_fb_native_id")
             }
         }
-        adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_second_center_type")
-        if (adSize != "0") {
+        bannerType = MyApplication.getInstance().getRemoteString("remote_start_banner_second_center_type")
+        if (bannerType != "0") {
             if (MyApplication.getInstance().secondAdBanner != null && MyApplication.getInstance().secondAdBanner.isAdLoaded()) {
-                if (adSize in validBannerTypes) {
+                if (bannerType in validBannerTypes) {
                     val params = binding!!.secondCenterBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = AdConfig.dpToPx(this, 284F)
@@ -556,12 +556,12 @@ class StartActivity : AppCompatActivity() {
                     } else {
                         binding!!.secondCenterBannerView.setBackgroundColor(Color.WHITE)
                     }
-                    val tvNAtive = TextView(this)
-                    tvNAtive.text = "Ads Loading..."
-                    tvNAtive.visibility = TextView.VISIBLE
-                    tvNAtive.gravity = Gravity.CENTER
-                    tvNAtive.setTextColor(Color.WHITE)
-                    binding!!.secondCenterBannerView.addView(tvNAtive)
+                    val tvLoading = TextView(this)
+                    tvLoading.text = "Ads Loading..."
+                    tvLoading.visibility = TextView.VISIBLE
+                    tvLoading.gravity = Gravity.CENTER
+                    tvLoading.setTextColor(Color.WHITE)
+                    binding!!.secondCenterBannerView.addView(tvLoading)
                     val adNative: CustomBanner = MyApplication.getInstance().secondAdBanner
                     Handler(Looper.getMainLooper()).postDelayed({ addSecondCenterBannerView(adNative) }, 100)
                 }
@@ -571,10 +571,10 @@ class StartActivity : AppCompatActivity() {
                     "remote_fb_banner_id", "remote_fb_native_id")
             }
         }
-        adSize = MyApplication.getInstance().getRemoteString("remote_start_banner_bottom_type")
-        if (adSize != "0") {
+        bannerType = MyApplication.getInstance().getRemoteString("remote_start_banner_bottom_type")
+        if (bannerType != "0") {
             if (MyApplication.getInstance().adBanner != null && MyApplication.getInstance().adBanner.isAdLoaded()) {
-                if (adSize in validBannerTypes) {
+                if (bannerType in validBannerTypes) {
                     val params = binding!!.bottomBannerView.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = AdConfig.dpToPx(this, 284F)
@@ -585,12 +585,12 @@ class StartActivity : AppCompatActivity() {
                     } else {
                         binding!!.bottomBannerView.setBackgroundColor(Color.WHITE)
                     }
-                    val tvNAtive = TextView(this)
-                    tvNAtive.text = "Ads Loading..."
-                    tvNAtive.visibility = TextView.VISIBLE
-                    tvNAtive.gravity = Gravity.CENTER
-                    tvNAtive.setTextColor(Color.WHITE)
-                    binding!!.bottomBannerView.addView(tvNAtive)
+                    val tvLoading = TextView(this)
+                    tvLoading.text = "Ads Loading..."
+                    tvLoading.visibility = TextView.VISIBLE
+                    tvLoading.gravity = Gravity.CENTER
+                    tvLoading.setTextColor(Color.WHITE)
+                    binding!!.bottomBannerView.addView(tvLoading)
                     val adBanner: CustomBanner = MyApplication.getInstance().adBanner
                     Handler(Looper.getMainLooper()).postDelayed({ addBottomBannerView(adBanner) }, 100)
                 }
