@@ -32,7 +32,7 @@ class ControlSensitivityActivity : AppCompatActivity() {
      * Cleared when a rewarded ad is requested and set by onUserEarnedReward; onAdClosed opens the
      * details only when this is true.
      */
-    var rewordSuccess: Boolean = false
+    var rewardSuccess: Boolean = false
 
     private fun setupListeners() {
         binding!!.btnBack.setOnClickListener {
@@ -188,12 +188,12 @@ class ControlSensitivityActivity : AppCompatActivity() {
 
 
         private fun requestRewardAd(position: Int) {
-            rewordSuccess = false
+            rewardSuccess = false
             val nativeAdManager = NativeAdManager.getInstance()
             nativeAdManager.showRewardAd(this@ControlSensitivityActivity, MyApplication.rewardAdId, object : RewardListener {
                 override fun onAdClosed() {
                     // Details open on close only once the reward was earned
-                    if (rewordSuccess) {
+                    if (rewardSuccess) {
                         openDetails(position)
                     }
                 }
@@ -205,7 +205,7 @@ class ControlSensitivityActivity : AppCompatActivity() {
                 }
 
                 override fun onUserEarnedReward(rewardItem: RewardItem) {
-                    rewordSuccess = true
+                    rewardSuccess = true
                 }
             })
         }

@@ -29,7 +29,7 @@ class DiamondSpinActivity : AppCompatActivity() {
     var tvRwCollection: TextView? = null
     var luckyWheelView: LuckyWheelView? = null
     var ivBack: ImageView? = null
-    var rewordPoint = 0
+    var rewardPoint = 0
     var preferences: SharedPreferences? = null
     var binding: ActivityDiamondSpinBinding? = null
     // List to store reward items displayed on the spinning wheel
@@ -80,13 +80,13 @@ class DiamondSpinActivity : AppCompatActivity() {
 
         // Shared between the ad callbacks: onUserEarnedReward sets it, and onAdDismissed grants
         // points only if it was set first.
-        val isRewordEarned: Ref.BooleanRef = Ref.BooleanRef()
+        val isRewardEarned: Ref.BooleanRef = Ref.BooleanRef()
         dialogBinding.watchAdButton.setOnClickListener({ v: View ->
             if (SlideshowPreferences.getInstance(this).getString("reward_spin_diamond", "0") != "0") {
                 NativeAdManager.getInstance().showRewardedAd(
                     this@DiamondSpinActivity,
                     MyApplication.getInstance().interstitialAd,
-                    RewardAdListener(isRewordEarned, this@DiamondSpinActivity, index)
+                    RewardAdListener(isRewardEarned, this@DiamondSpinActivity, index)
                 )
             } else {
                 addPoints(index)
@@ -107,12 +107,12 @@ class DiamondSpinActivity : AppCompatActivity() {
      */
     fun addPoints(index: Int) {
         // Get current points balance
-        rewordPoint = Integer.parseInt(preferences!!.getString("POINT", "0")!!)
+        rewardPoint = Integer.parseInt(preferences!!.getString("POINT", "0")!!)
         // Add points from selected wheel segment
-        rewordPoint += Integer.parseInt(data[index]!!.secondaryText)
+        rewardPoint += Integer.parseInt(data[index]!!.secondaryText)
         // Save updated points total
         val editor = preferences!!.edit()
-        editor.putString("POINT", "" + rewordPoint)
+        editor.putString("POINT", "" + rewardPoint)
         editor.apply()
         // apply() updates the in-memory preferences at once, so this read returns the new total.
         tvRwCollection!!.setText(preferences!!.getString("POINT", null))
@@ -248,12 +248,12 @@ class DiamondSpinActivity : AppCompatActivity() {
 
 
     private class RewardAdListener(
-        private val isRewordEarned: Ref.BooleanRef,
+        private val isRewardEarned: Ref.BooleanRef,
         private val activity: DiamondSpinActivity,
         private val index: Int
     ) : RewardAdCallback {
         override fun onAdDismissed() {
-            if (isRewordEarned.element) {
+            if (isRewardEarned.element) {
                 activity.addPoints(index)
             }
         }
@@ -266,7 +266,7 @@ class DiamondSpinActivity : AppCompatActivity() {
         }
 
         override fun onUserEarnedReward(rewardItem: RewardItem) {
-            isRewordEarned.element = true
+            isRewardEarned.element = true
         }
     }
 }

@@ -30,7 +30,7 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
      */
     var luckyWheelView: GunSkinLuckyWheelView? = null
     var ivBack: ImageView? = null
-    var rewordPoint = 0
+    var rewardPoint = 0
     var preferences: SharedPreferences? = null
     var binding: GunSkinSpinBinding? = null
 
@@ -53,43 +53,43 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
         preferences = getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE)
 
         val famas = LuckyItem()
-        famas.rewordId = 5
-        famas.rewordName = "Famas"
+        famas.rewardId = 5
+        famas.rewardName = "Famas"
         data.add(famas)
 
         val grenade = LuckyItem()
-        grenade.rewordId = 18
-        grenade.rewordName = "Grenade"
+        grenade.rewardId = 18
+        grenade.rewardName = "Grenade"
         data.add(grenade)
 
         val ak47 = LuckyItem()
-        ak47.rewordId = 2
-        ak47.rewordName = "AK47"
+        ak47.rewardId = 2
+        ak47.rewardName = "AK47"
         data.add(ak47)
 
         val g18 = LuckyItem()
-        g18.rewordId = 7
-        g18.rewordName = "G18"
+        g18.rewardId = 7
+        g18.rewardName = "G18"
         data.add(g18)
 
         val xm8 = LuckyItem()
-        xm8.rewordId = 12
-        xm8.rewordName = "XM8"
+        xm8.rewardId = 12
+        xm8.rewardName = "XM8"
         data.add(xm8)
 
         val ffKnife = LuckyItem()
-        ffKnife.rewordId = 13
-        ffKnife.rewordName = "FF Knife"
+        ffKnife.rewardId = 13
+        ffKnife.rewardName = "FF Knife"
         data.add(ffKnife)
 
         val mp40 = LuckyItem()
-        mp40.rewordId = 15
-        mp40.rewordName = "MP40"
+        mp40.rewardId = 15
+        mp40.rewardName = "MP40"
         data.add(mp40)
 
         val m4a1 = LuckyItem()
-        m4a1.rewordId = 16
-        m4a1.rewordName = "M4A1"
+        m4a1.rewardId = 16
+        m4a1.rewardName = "M4A1"
         data.add(m4a1)
 
         luckyWheelView!!.setData(data)
@@ -195,14 +195,14 @@ class GunSkinLuckeySpinActivity : AppCompatActivity() {
         }
 
         // Reward text
-        dialogBinding.tvRewardName.text = data[index].rewordName
+        dialogBinding.tvRewardName.text = data[index].rewardName
 
         // Load selected item image
         for (i in MyApplication.getInstance().newGunList.indices) {
-            // rewordId is 1-based against gunSkins. For example, "AK47" has id 2 and matches
+            // rewardId is 1-based against gunSkins. For example, "AK47" has id 2 and matches
             // gunSkins[1]. If no skin has that position, no image loads and the selected image and
             // detail keep their previous values.
-            if (i == data[index].rewordId - 1) {
+            if (i == data[index].rewardId - 1) {
                 val imageUrl = MyApplication.getInstance().newGunList[i].gunImg
 
                 MyApplication.getInstance().selectedImage = imageUrl

@@ -27,7 +27,7 @@ import app.util.SlideshowPreferences
 class PetSkinLuckeySpinActivity : AppCompatActivity() {
     var luckyWheelView: PetSkinLuckyWheelView? = null
     var ivBack: ImageView? = null
-    var rewordPoint: Int = 0
+    var rewardPoint: Int = 0
     var preferences: SharedPreferences? = null
     var binding: MainLayoutBinding? = null
     var isSecondAdLoaded = false
@@ -53,42 +53,42 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
 
         preferences = getSharedPreferences("CHARACTER_VALUE", MODE_PRIVATE)
         var luckyItem = LuckyItem()
-        luckyItem.rewordId = 21
-        luckyItem.rewordName = "AGENT HOP"
+        luckyItem.rewardId = 21
+        luckyItem.rewardName = "AGENT HOP"
         data.add(luckyItem)
 
         luckyItem = LuckyItem()
-        luckyItem.rewordId = 1
-        luckyItem.rewordName = "DETECTIVE PANDA"
+        luckyItem.rewardId = 1
+        luckyItem.rewardName = "DETECTIVE PANDA"
         data.add(luckyItem)
 
         luckyItem = LuckyItem()
-        luckyItem.rewordId = 9
-        luckyItem.rewordName = "MOONY"
+        luckyItem.rewardId = 9
+        luckyItem.rewardName = "MOONY"
         data.add(luckyItem)
 
         luckyItem = LuckyItem()
-        luckyItem.rewordId = 4
-        luckyItem.rewordName = "SPIRIT FOX"
+        luckyItem.rewardId = 4
+        luckyItem.rewardName = "SPIRIT FOX"
         data.add(luckyItem)
 
         luckyItem = LuckyItem()
-        luckyItem.rewordId = 22
-        luckyItem.rewordName = "MR.WAGGOR"
+        luckyItem.rewardId = 22
+        luckyItem.rewardName = "MR.WAGGOR"
         data.add(luckyItem)
 
         luckyItem = LuckyItem()
-        luckyItem.rewordId = 10
-        luckyItem.rewordName = "DR.BEANIE"
+        luckyItem.rewardId = 10
+        luckyItem.rewardName = "DR.BEANIE"
         data.add(luckyItem)
 
         luckyItem = LuckyItem()
-        luckyItem.rewordId = 18
-        luckyItem.rewordName = "KACTUS"
+        luckyItem.rewardId = 18
+        luckyItem.rewardName = "KACTUS"
         data.add(luckyItem)
         luckyItem = LuckyItem()
-        luckyItem.rewordId = 24
-        luckyItem.rewordName = "SHIBA"
+        luckyItem.rewardId = 24
+        luckyItem.rewardName = "SHIBA"
         data.add(luckyItem)
 
         luckyWheelView!!.setData(data)
@@ -172,15 +172,15 @@ class PetSkinLuckeySpinActivity : AppCompatActivity() {
                 }
             }
 
-            dialogBinding.tvRewardTitle.text = activity.data[index].rewordName.toString()
-            dialogBinding.tvRewardName.text = activity.data[index].rewordName
+            dialogBinding.tvRewardTitle.text = activity.data[index].rewardName.toString()
+            dialogBinding.tvRewardName.text = activity.data[index].rewardName
             val petCollectionList = MyApplication.getInstance().newPetList
             val count = petCollectionList.size
             // Reward ids are 1-based positions in the pet collection list
             for (i in 0 until count) {
-                // A rewordId larger than the collection size matches nothing. The dialog then
+                // A rewardId larger than the collection size matches nothing. The dialog then
                 // shows no image, and the selected pet image and detail keep their earlier values.
-                if (i == activity.data[index].rewordId - 1) {
+                if (i == activity.data[index].rewardId - 1) {
                     val petImg = MyApplication.getInstance().newPetList[i].getPetImg()
                     MyApplication.getInstance().selectedPetImg = petImg
                     MyApplication.getInstance().selectedPetDetail =

@@ -29,7 +29,7 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
     var luckyWheelView: ProDressLuckyWheelView? = null
     var ivBack: ImageView? = null
 
-    var rewordPoint = 0
+    var rewardPoint = 0
 
     var preferences: SharedPreferences?=null
     var binding: ActivityLuckeySpinBinding? = null
@@ -77,14 +77,14 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
 
         // The order of items is the order on the wheel. The index passed to the selection listener
         // is read back into this same list.
-        data.add(LuckyItem().apply { rewordId = 16; rewordName = "Dasha" })
-        data.add(LuckyItem().apply { rewordId = 4; rewordName = "K" })
-        data.add(LuckyItem().apply { rewordId = 18; rewordName = "Homer" })
-        data.add(LuckyItem().apply { rewordId = 3; rewordName = "D-Bee" })
-        data.add(LuckyItem().apply { rewordId = 17; rewordName = "Maro" })
-        data.add(LuckyItem().apply { rewordId = 2; rewordName = "A-Patroa" })
-        data.add(LuckyItem().apply { rewordId = 1; rewordName = "NAIRI" })
-        data.add(LuckyItem().apply { rewordId = 12; rewordName = "Ignis" })
+        data.add(LuckyItem().apply { rewardId = 16; rewardName = "Dasha" })
+        data.add(LuckyItem().apply { rewardId = 4; rewardName = "K" })
+        data.add(LuckyItem().apply { rewardId = 18; rewardName = "Homer" })
+        data.add(LuckyItem().apply { rewardId = 3; rewardName = "D-Bee" })
+        data.add(LuckyItem().apply { rewardId = 17; rewardName = "Maro" })
+        data.add(LuckyItem().apply { rewardId = 2; rewardName = "A-Patroa" })
+        data.add(LuckyItem().apply { rewardId = 1; rewardName = "NAIRI" })
+        data.add(LuckyItem().apply { rewardId = 12; rewardName = "Ignis" })
 
         luckyWheelView!!.setData(data)
         luckyWheelView!!.setRound(5)
@@ -123,7 +123,7 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                 alert.window!!.decorView.setBackgroundResource(android.R.color.transparent)
                 // The observer below lives only as long as this dialog.
                 alert.setOnDismissListener { MyApplication.getInstance().dialogNativeAdLiveData.removeObservers(this@ProDressLuckeySpinActivity) }
-                dialogBinding.tvRewardName.text = data[index].rewordName
+                dialogBinding.tvRewardName.text = data[index].rewardName
                 MyApplication.getInstance().dialogNativeAdLiveData.observe(this@ProDressLuckeySpinActivity, Observer { adResult ->
                     if (adResult == null) {
                         dialogBinding.nativeAdFrame.visibility = View.GONE
@@ -143,10 +143,10 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                     }
                 })
                 for (i in MyApplication.getInstance().newCharacterList.indices) {
-                    // rewordId is a 1-based position in newCharacterList. For example, rewordId 16
-                    // selects element 15. If the list is shorter than rewordId, nothing matches,
+                    // rewardId is a 1-based position in newCharacterList. For example, rewardId 16
+                    // selects element 15. If the list is shorter than rewardId, nothing matches,
                     // so the dialog gets no image and the selected character is left unchanged.
-                    if (i == data[index].rewordId - 1) {
+                    if (i == data[index].rewardId - 1) {
                         val url = MyApplication.getInstance().newCharacterList[i].characterImg
                         MyApplication.getInstance().selectedImage = url
                         MyApplication.getInstance().selectedDetail =

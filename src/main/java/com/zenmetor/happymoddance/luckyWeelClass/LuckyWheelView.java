@@ -203,7 +203,7 @@ public class LuckyWheelView extends FrameLayout {
             if (item.topText != null) {
                 return item.topText;
             }
-            return item.secondaryText != null ? item.secondaryText : item.rewordName != null ? item.rewordName : "";
+            return item.secondaryText != null ? item.secondaryText : item.rewardName != null ? item.rewardName : "";
         }
     }
 }

@@ -21,8 +21,8 @@ public class LuckyItem {
     public int secondaryTextOrientation = 0;
 
     /** 1-based position of the prize in the app's character, gun or pet list. */
-    public int rewordId;
+    public int rewardId;
 
     /** Name of the prize, drawn on its slice and shown in the reward dialog. */
-    public String rewordName;
+    public String rewardName;
 }
