@@ -139,8 +139,7 @@ class CustomBanner : FrameLayout {
     private fun loadAdmobBanner() {
         if (isAdDisabled()) return
         try {
-            val key = admobBannerKey!!
-            var keyVal = resolveRemoteValue(key)
+            var keyVal = resolveRemoteValue(admobBannerKey!!)
             val adViewMob = AdView(activity)
             adViewMob.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -201,11 +200,10 @@ class CustomBanner : FrameLayout {
         Log.d("TagNative", "loadAdmobNativeAd")
         if (isAdDisabled()) return
         // Test mode uses a fixed id; otherwise the id comes from the remote key.
-        val adMob = if (AdConfig.testMode) {
+        val nativeAdId = if (AdConfig.testMode) {
             "ca-app-pub-3940256099942544/2247696110"
         } else {
-            val key = admobNativeKey!!
-            resolveRemoteValue(key)
+            resolveRemoteValue(admobNativeKey!!)
         }
         val contentView = FrameLayout(activity)
         contentView.layoutParams = FrameLayout.LayoutParams(
@@ -231,7 +229,7 @@ class CustomBanner : FrameLayout {
         } catch (ignored: Exception) {
         }
         if (admobNativeAd == null) {
-            loadAdmobNativeAd(contentView, adMob)
+            loadAdmobNativeAd(contentView, nativeAdId)
         } else {
             showAdmobNativeView(contentView)
         }
@@ -265,8 +263,7 @@ class CustomBanner : FrameLayout {
             val adFacebook = if (AdConfig.testMode) {
                 "YOUR_PLACEMENT_ID"
             } else {
-                val key1 = facebookBannerKey!!
-                resolveRemoteValue(key1)
+                resolveRemoteValue(facebookBannerKey!!)
             }
             // Create a banner's ad view with a unique placement ID (generate your own on the Facebook
             // app settings).
@@ -325,8 +322,7 @@ class CustomBanner : FrameLayout {
         val nativePlacement = if (AdConfig.testMode) {
             "YOUR_PLACEMENT_ID"
         } else {
-            val key1 = facebookNativeKey!!
-            resolveRemoteValue(key1)
+            resolveRemoteValue(facebookNativeKey!!)
         }
         DebugLog.logInfo("Tag FB NATIVE ID->$nativePlacement")
         val contentView = FrameLayout(activity)

@@ -139,8 +139,8 @@ class CustomMediumBanner : FrameLayout {
                     // showKey!! throws if setup was given a null showKey. Codes "5", "15" and "17"
                     // fall back to the Facebook banner, and "14" and "16" fall back to the
                     // IronSource banner.
-                    val secondStatusKey: String = getConfigValue(showKey!!)
-                    when (secondStatusKey) {
+                    val showStatus: String = getConfigValue(showKey!!)
+                    when (showStatus) {
                         "5" -> {
                             loadFacebookBanner()
                         }
@@ -400,7 +400,7 @@ class CustomMediumBanner : FrameLayout {
                         // back: "17" and "13" go to AdMob, and "18" and "16" go to Facebook.
                         override fun onBannerAdLoadFailed(ironSourceError: IronSourceError) { DebugLog.logInfo("IronSource onBannerAdLoadFailed $ironSourceError"); banner.removeAllViews();
 
-                           when (val secondStatusKey = "" + getConfigValue(showKey!!)) {
+                           when (val showStatus = "" + getConfigValue(showKey!!)) {
                                 "17", "13" -> {
                                     loadAdMobBanner()
                                 }
@@ -619,11 +619,11 @@ class CustomMediumBanner : FrameLayout {
                     facebookNativeAd = null
                     loading = false
 
-                    val secondStatusKey = getConfigValue(showKey!!)
+                    val showStatus = getConfigValue(showKey!!)
 
                     // Facebook native fallback: "8", "24" and "20" go to AdMob native, and "21"
                     // and "19" go to LevelPlay.
-                    when (secondStatusKey) {
+                    when (showStatus) {
                         "8" -> {
                             loading = false
                             placeHolder.removeAllViews()
@@ -699,11 +699,11 @@ class CustomMediumBanner : FrameLayout {
                 Log.d("TagNative", "onAdLoadFailed->" + ironSourceError.errorMessage)
                 loading = false
 
-                val secondStatusKey = getConfigValue(showKey!!)
+                val showStatus = getConfigValue(showKey!!)
 
                 // LevelPlay native fallback: "22" and "24" go to Facebook native, and "19", "23"
                 // and "12" go to AdMob native.
-                when (secondStatusKey) {
+                when (showStatus) {
                     "22" -> {
                         placeHolder.removeAllViews()
                         loadFacebookNative()
@@ -779,11 +779,11 @@ class CustomMediumBanner : FrameLayout {
 
                            // A null or empty showKey yields null here, so no fallback runs instead
                            // of throwing.
-                           val secondStatusKey = showKey?.takeIf { it.isNotEmpty() }?.let { getConfigValue(it) }
+                           val showStatus = showKey?.takeIf { it.isNotEmpty() }?.let { getConfigValue(it) }
 
                            // AdMob native fallback: "20" and "22" go to LevelPlay, and "7", "21"
                            // and "23" go to Facebook native.
-                           when (secondStatusKey) {
+                           when (showStatus) {
                                "20" -> {
                                    placeHolder.removeAllViews()
                                    loadLevelPlayNative()
