@@ -102,10 +102,10 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
 
         luckyWheelView!!.luckyRoundItemSelectedListener =
             LuckyWheelView.LuckyRoundItemSelectedListener { index ->
-                // ✅ Wheel stopped here, now show dialog
+                // Wheel stopped here, now show dialog
                 if (isDestroyed || isFinishing) return@LuckyRoundItemSelectedListener
 
-                val alertCon = AlertDialog.Builder(this@ProDressLuckeySpinActivity)
+                val builder = AlertDialog.Builder(this@ProDressLuckeySpinActivity)
                 val li = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 var nativeShown = false
                 val dialogBinding = LuckyRewardDialogBinding.bind(
@@ -114,10 +114,10 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                         null
                     )
                 )
-                alertCon.setView(dialogBinding.root)
-                alertCon.setCancelable(false)
+                builder.setView(dialogBinding.root)
+                builder.setCancelable(false)
 
-                val alert = alertCon.create()
+                val alert = builder.create()
                 // The dialog window exists once create() returns. Its default background is
                 // cleared so the custom layout shows without a frame.
                 alert.window!!.decorView.setBackgroundResource(android.R.color.transparent)
@@ -127,7 +127,7 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                 MyApplication.getInstance().dialogNativeAdLiveData.observe(this@ProDressLuckeySpinActivity, Observer { adResult ->
                     if (adResult == null) {
                         dialogBinding.nativeAdFrame.visibility = View.GONE
-                        // ✅ Ad failed → show spin wheel native as fallback
+                        // Ad failed → show spin wheel native as fallback
                         if (SlideshowPreferences.getInstance(this@ProDressLuckeySpinActivity)
                                 .getString("native_lucky_spin_wheel_details", "0") != "0"
                         ) {
@@ -156,7 +156,7 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                     }
                 }
 
-                // ✅ Close button — show spin wheel native again
+                // Close button — show spin wheel native again
                 dialogBinding.btnWatchAd.setOnClickListener {
                     if (SlideshowPreferences.getInstance(this@ProDressLuckeySpinActivity)
                             .getString("native_lucky_spin_wheel_details", "0") != "0"
@@ -178,7 +178,7 @@ class ProDressLuckeySpinActivity : AppCompatActivity() {
                     AppConfig.gameType = "NEW_CHARACTER"
                     AppConfig.gameCategory = "NEW_CHARACTER"
                     startActivity(Intent(this@ProDressLuckeySpinActivity, PlayerRankActivity::class.java))
-                    // ✅ Show spin wheel native again when going back
+                    // Show spin wheel native again when going back
                     if (SlideshowPreferences.getInstance(this@ProDressLuckeySpinActivity)
                             .getString("native_lucky_spin_wheel_details", "0") != "0"
                     ) {

@@ -206,8 +206,8 @@ class WhatsaapStickerActivity : AppCompatActivity() {
             // Change Response to Get Names
             for(i in decodedTexts.indices){
                 // Only the text before the first " $ " is kept from each translated entry.
-                val twoparams= decodedTexts.get(i).split(" $ ")
-                convertedTexts.add(twoparams.get(0))
+                val parts= decodedTexts.get(i).split(" $ ")
+                convertedTexts.add(parts.get(0))
             }
 
             Log.e("TAG_ARRAY", Gson().toJson(fetchedStickers))

@@ -241,7 +241,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
 
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(recyclerView.getCurrentItem());
 
-        ImageView imgGif = ((WallpaperPagerAdapter.WallpaperViewHolder) holder).imageView;
+        ImageView wallpaperImage = ((WallpaperPagerAdapter.WallpaperViewHolder) holder).imageView;
 
 
         MyApplication.launchCounter = 1;
@@ -280,7 +280,7 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                 // check comes first, and then the image is fetched and shared. A drawable that is
                 // not a BitmapDrawable makes the tap do nothing, and the same holds for the cases
                 // below.
-                if (imgGif.getDrawable() == null) {
+                if (wallpaperImage.getDrawable() == null) {
                     boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
@@ -288,14 +288,14 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                         shareToApp("com.whatsapp", "Whatsapp", null);
                     }
                 } else {
-                    if (imgGif.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
-                        shareToApp("com.whatsapp", "Whatsapp", ((android.graphics.drawable.BitmapDrawable) imgGif.getDrawable()).getBitmap());
+                    if (wallpaperImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                        shareToApp("com.whatsapp", "Whatsapp", ((android.graphics.drawable.BitmapDrawable) wallpaperImage.getDrawable()).getBitmap());
                     }
                 }
                 break;
 
             case R.id.btnInsta:
-                if (imgGif.getDrawable() == null) {
+                if (wallpaperImage.getDrawable() == null) {
                     boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
@@ -303,14 +303,14 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                         shareToApp("com.instagram.android", "Instagram", null);
                     }
                 } else {
-                    if (imgGif.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
-                        shareToApp("com.instagram.android", "Instagram", ((android.graphics.drawable.BitmapDrawable) imgGif.getDrawable()).getBitmap());
+                    if (wallpaperImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                        shareToApp("com.instagram.android", "Instagram", ((android.graphics.drawable.BitmapDrawable) wallpaperImage.getDrawable()).getBitmap());
                     }
                 }
 
                 break;
             case R.id.btnFacebook:
-                if (imgGif.getDrawable() == null) {
+                if (wallpaperImage.getDrawable() == null) {
                     boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
@@ -318,15 +318,15 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                         shareToApp("com.facebook.katana", "Facebook", null);
                     }
                 } else {
-                    if (imgGif.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
-                        shareToApp("com.facebook.katana", "Facebook", ((android.graphics.drawable.BitmapDrawable) imgGif.getDrawable()).getBitmap());
+                    if (wallpaperImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                        shareToApp("com.facebook.katana", "Facebook", ((android.graphics.drawable.BitmapDrawable) wallpaperImage.getDrawable()).getBitmap());
                     }
                 }
 
                 break;
             // With no target package set, the share goes through the general system chooser.
             case R.id.btnMore:
-                if (imgGif.getDrawable() == null) {
+                if (wallpaperImage.getDrawable() == null) {
                     boolean connected = NetworkUtils.isNetworkAvailable(this);
                     if (!connected) {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
@@ -334,8 +334,8 @@ public class ViewWallpaperActivity extends AppCompatActivity implements View.OnC
                         shareLoadedImage();
                     }
                 } else {
-                    if (imgGif.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
-                        shareImage(((android.graphics.drawable.BitmapDrawable) imgGif.getDrawable()).getBitmap());
+                    if (wallpaperImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+                        shareImage(((android.graphics.drawable.BitmapDrawable) wallpaperImage.getDrawable()).getBitmap());
                     }
                 }
                 break;

@@ -114,16 +114,16 @@ public class NormalCalculatorActivity extends AppCompatActivity implements View.
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        SpannableString redPart = new SpannableString(String.valueOf(multiplied));
+        SpannableString amountPart = new SpannableString(String.valueOf(multiplied));
         // The span runs from 0 to the full length of the number text, so every digit is coloured.
-        redPart.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(multiplied).length(), 0);
-        builder.append(redPart);
+        amountPart.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, String.valueOf(multiplied).length(), 0);
+        builder.append(amountPart);
 
-        SpannableString blackPart = new SpannableString(" Dollars");
+        SpannableString dollarsPart = new SpannableString(" Dollars");
         // End index 8 is the length of " Dollars": a leading space plus seven letters.
-        blackPart.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, 8, 0);
+        dollarsPart.setSpan(new ForegroundColorSpan(Color.parseColor("#FFCC00")), 0, 8, 0);
 
-        builder.append(blackPart);
+        builder.append(dollarsPart);
 
         binding.tvNormalResult.setText(builder);
         // Result state hides Done and shows the result, its label and OK. resetCalculator reverses
